@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Marker with no methods. NegativeClickListener casts it to ChoiceDialogView.
+ */
+public interface DialogSelection {
+}

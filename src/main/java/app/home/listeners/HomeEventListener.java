@@ -1,0 +1,26 @@
+package app.home.listeners;
+
+import com.torranex.speedbooster.Fragments.home.FragmentHome;
+
+import app.events.EventListener;
+import app.events.HomeRefreshEvent;
+
+public final class HomeEventListener implements EventListener {
+
+    public final FragmentHome home;
+
+    /**
+     * Only HomeRefreshEvent triggers a refresh; every other event object is ignored.
+     */
+    @Override
+
+    public final void onEvent(Object obj) {
+        if (obj instanceof HomeRefreshEvent) {
+            home.refreshData();
+        }
+    }
+
+    public HomeEventListener(FragmentHome homeScreen) {
+        home = homeScreen;
+    }
+}

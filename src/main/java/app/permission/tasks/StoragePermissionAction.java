@@ -1,0 +1,27 @@
+package app.permission.tasks;
+
+import com.torranex.speedbooster.dialogs.DialogAskPermission;
+
+import java.util.Objects;
+
+/**
+ * Confirming asks for both storage permissions together.
+ */
+public final class StoragePermissionAction implements DialogAskPermission.OnConfirmListener {
+    public final BaseActivity host;
+
+    @Override
+    public final void onConfirm() {
+        BaseActivity host = this.host;
+        Objects.requireNonNull(host);
+        // Code 111 marks this request. The other actions in this package use 112 to 115, so keep
+        // it distinct.
+        f.j.b.a.d(host,
+                new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
+                111);
+    }
+
+    public StoragePermissionAction(BaseActivity baseActivity) {
+        host = baseActivity;
+    }
+}

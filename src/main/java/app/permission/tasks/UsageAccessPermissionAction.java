@@ -1,0 +1,28 @@
+package app.permission.tasks;
+
+import android.content.Intent;
+
+import com.torranex.speedbooster.activities.guildPermission.GuildPermissionActivity;
+import com.torranex.speedbooster.dialogs.DialogAskPermission;
+
+import java.util.Objects;
+
+/**
+ * Opens usage access settings with result code 112, then shows the guide for that same settings
+ * action.
+ */
+public final class UsageAccessPermissionAction implements DialogAskPermission.OnConfirmListener {
+    public final BaseActivity host;
+
+    @Override
+    public final void onConfirm() {
+        BaseActivity activity = host;
+        Objects.requireNonNull(activity);
+        activity.startActivityForResult(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), 112);
+        GuildPermissionActivity.showGuide(activity, "android.settings.USAGE_ACCESS_SETTINGS");
+    }
+
+    public UsageAccessPermissionAction(BaseActivity baseActivity) {
+        host = baseActivity;
+    }
+}

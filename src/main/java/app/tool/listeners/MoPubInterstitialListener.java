@@ -1,0 +1,61 @@
+package app.tool.listeners;
+
+import android.util.Log;
+
+import com.torranex.speedbooster.Fragments.tool.FragmentTool;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
+
+import app.permission.utils.PermissionUtils;
+
+/**
+ * The chosen function opens after the ad fails or is dismissed, so the user reaches it whether or
+ * not an ad shows.
+ */
+public class MoPubInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
+    public final PermissionUtils.FunctionType listener;
+    public final FragmentTool tool;
+
+    /**
+     * A loaded ad is shown at once rather than kept for later.
+     */
+    @Override
+    public void onInterstitialLoaded(MoPubInterstitial intertital) {
+        Log.e("abc", "=====onInterstitialLoaded============");
+        tool.interstitialAd.show();
+    }
+
+    /**
+     * A new load starts as soon as one is shown, ready for the next use.
+     */
+    @Override
+    public void onInterstitialShown(MoPubInterstitial moPubInterstitial) {
+        Log.e("abc", "=====onInterstitialShown============");
+        tool.interstitialAd.load();
+    }
+
+    public MoPubInterstitialListener(FragmentTool fragmentTool, PermissionUtils.FunctionType type) {
+        tool = fragmentTool;
+        listener = type;
+
+    }
+
+
+    @Override
+    public void onInterstitialFailed(MoPubInterstitial intertital, MoPubErrorCode errorCode) {
+        Log.e("abc", "=====onInterstitialFailed============" + errorCode);
+        tool.openFunction(listener);
+    }
+
+    @Override
+    public void onInterstitialDismissed(MoPubInterstitial intertital) {
+        tool.openFunction(listener);
+        Log.e("abc", "=====onInterstitialDismissed============");
+    }
+
+    @Override  // com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener
+    public void onInterstitialClicked(MoPubInterstitial moPubInterstitial) {
+        Log.e("abc", "=====onInterstitialClicked============");
+    }
+
+}

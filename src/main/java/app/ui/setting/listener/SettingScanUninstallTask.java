@@ -1,0 +1,26 @@
+package app.ui.setting.listener;
+
+import com.torranex.speedbooster.activities.setting.SettingActivity;
+
+import app.pref.PrefUtil;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs once access is granted and turns on the uninstall scan.
+ */
+public final class SettingScanUninstallTask implements Callable<Void> {
+  public final SettingActivity activity;
+
+  public SettingScanUninstallTask(SettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final Void call() {
+    // The key must match its readers exactly, spelling included.
+    PrefUtil.preferences.edit().putBoolean("scan uninstaill apk", true).apply();
+    this.activity.swUninstall.setChecked(true);
+    return null;
+  }
+}

@@ -1,0 +1,313 @@
+package com.security.applock.ui.kidZone;
+
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
+import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
+import com.security.applock.adapter.KidZoneAdapter;
+import com.security.applock.data.AppSettings;
+import com.security.applock.data.InstalledAppsSource;
+import com.security.applock.data.ObserverAdapter;
+import com.security.applock.databinding.KidZoneBinding;
+import com.security.applock.model.AppInfo;
+import com.security.applock.service.AntiTheftService;
+import com.security.applock.service.ServiceHelper;
+import com.security.applock.ui.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Kid zone screen. It shows installed apps a page at a time, filters them by search and toggles
+ * the kid zone setting. The toggle starts or stops AntiTheftService.
+ */
+public class KidZoneFragment extends BaseFragment {
+    public static final int DEFAULT_OFFSET = 0;
+
+    public List<AppInfo> apps = new ArrayList<>();
+    /**
+     * allApps holds every loaded app. visibleApps is the part the adapter shows, and it grows one
+     * page at a time.
+     */
+    public List<AppInfo> allApps = new ArrayList<>();
+    public List<AppInfo> visibleApps = new ArrayList<>();
+    public KidZoneAdapter appAdapter;
+    public String searchQuery = "";
+    public Handler searchHandler = new Handler();
+    public boolean kidZoneEnabled;
+    public Runnable searchRunnable = new KidZoneSearchTask(this);
+    public MenuItem saveMenuItem;
+
+    @Override
+    public int getTitleRes() {
+        return org.litepal.R.string.app_name;
+    }
+
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_kidzone, container, false);
+        int id = R.id.google_progress;
+        GoogleProgressBar googleProgress = (GoogleProgressBar) view.findViewById(R.id.google_progress);
+        if (googleProgress != null) {
+            id = R.id.ll_progress;
+            RelativeLayout llProgress = (RelativeLayout) view.findViewById(R.id.ll_progress);
+            if (llProgress != null) {
+                id = R.id.rcv_third_party;
+                RecyclerView rcvThirdParty = (RecyclerView) view.findViewById(R.id.rcv_third_party);
+                if (rcvThirdParty != null) {
+                    return new KidZoneBinding((ConstraintLayout) view, googleProgress, llProgress, rcvThirdParty);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void setupListeners() {
+        // Registered here and unregistered in R(). Each "receiver new app" broadcast rebuilds the
+        // screen through setupViews.
+        LocalBroadcastManager.getInstance(j()).registerReceiver(newAppReceiver, new IntentFilter("receiver new app"));
+        ((KidZoneBinding) binding).rcvThirdParty.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // canScrollVertically(1) is false at the bottom, and state 0 is SCROLL_STATE_IDLE.
+                // So a page loads once scrolling stops at the end.
+                if (!recyclerView.canScrollVertically(1) && newState == 0) {
+                    // pageIndex grows on every stop at the bottom, even when loadNextPage adds
+                    // nothing.
+                    ++pageIndex;
+                    loadNextPage();
+                }
+            }
+        });
+
+        // Relies on appAdapter, which setupViews creates. setupViews must therefore run before
+        // this.
+        appAdapter.itemListener = new KidZoneItemListener(this);
+    }
+
+    @Override
+    public void setupViews() {
+        kidZoneEnabled = AppSettings.getBoolean("enable kidzone", false);
+
+        // Reset here so that a rebuild triggered by the receiver counts pages from the start
+        // again.
+        pageIndex = 0;
+        pageSize = 15;
+
+        g().getResources().getIntArray(R.array.google_colors);
+        Context context = g();
+        int[] colors = {context.getResources().getColor(R.color.red),
+                context.getResources().getColor(R.color.blue),
+                context.getResources().getColor(R.color.yellow),
+                context.getResources().getColor(R.color.green)};
+        if (colors.length == 0) {
+            throw new IllegalArgumentException("Your color array must contains at least 4 values");
+        }
+
+        h.i.a.a.a.a drawable = new h.i.a.a.a.a(colors);
+        // The old drawable's bounds are saved and applied to the new one, so it draws in the same
+        // area.
+        Rect bounds = ((KidZoneBinding) binding).googleProgress.getIndeterminateDrawable().getBounds();
+        ((KidZoneBinding) binding).googleProgress.setIndeterminateDrawable(drawable);
+        ((KidZoneBinding) binding).googleProgress.getIndeterminateDrawable().setBounds(bounds);
+
+        // The adapter shares visibleApps, so pages appended later appear through this same list.
+        appAdapter = new KidZoneAdapter(g(), visibleApps);
+        ((KidZoneBinding) binding).rcvThirdParty.setAdapter(appAdapter);
+
+        // Loads the installed apps after a delay and hands them to the observer
+        Context appContext = j();
+        KidZoneAppObserver appObserver = new KidZoneAppObserver(this);
+        InstalledAppsSource appsSource = new InstalledAppsSource(appContext);
+        i.a.a.f.d.a.a source = new i.a.a.f.d.a.a<>(appsSource);
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        i.a.a.b.a delayScheduler = i.a.a.g.a.a_4;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(delayScheduler, "scheduler is null");
+        // The apps source is wrapped with a delay of 1000 ms.
+        i.a.a.f.d.a.b delayed = new i.a.a.f.d.a.b<>(source, 1000L, unit, delayScheduler, false);
+        i.a.a.b.a subscribeScheduler = i.a.a.g.a.b_3;
+        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
+        i.a.a.b.a observeScheduler = i.a.a.a.a.b.a_4;
+        Objects.requireNonNull(observeScheduler, "scheduler == null");
+        ObserverAdapter appsConsumer = new ObserverAdapter(appObserver);
+        i.a.a.e.a errorHandler = i.a.a.f.b.a.b;
+        i.a.a.f.c.a observer = new i.a.a.f.c.a<>(appsConsumer, errorHandler);
+        // A NullPointerException is rethrown unchanged. Any other Throwable goes to h.r.a.f_2.Q
+        // and is rethrown as a NullPointerException with the original as its cause, so callers
+        // only ever see NPEs.
+        try {
+            i.a.a.f.d.a.c observeOnObserver = new i.a.a.f.d.a.c<>(observer, observeScheduler);
+            try {
+                i.a.a.f.d.a.d_2 subscribeTask = new i.a.a.f.d.a.d_2<>(observeOnObserver, delayed);
+                observeOnObserver.b(subscribeTask);
+                i.a.a.c.b scheduled = subscribeScheduler.b(subscribeTask);
+                i.a.a.f.a.a.e(subscribeTask.g, scheduled);
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                h.r.a.f_2.Q(e);
+                NullPointerException wrapped = new NullPointerException("subscribeActual failed");
+                wrapped.initCause(e);
+                throw wrapped;
+            }
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            h.r.a.f_2.Q(e);
+            NullPointerException wrapped = new NullPointerException("subscribeActual failed");
+            wrapped.initCause(e);
+            throw wrapped;
+        }
+        disposables.b(observer);
+    }
+
+    public int pageIndex = DEFAULT_OFFSET;
+    public int pageSize = 15;
+
+    /**
+     * Appends page pageIndex, items pageIndex*pageSize up to (pageIndex+1)*pageSize exclusive, but
+     * only when that whole page exists. Example: with 40 apps and pageSize 15, items 0–14 and
+     * 15–29 load. Page 2 would need 45 items, so items 30–39 are not added.
+     */
+    public final void loadNextPage() {
+        if ((pageIndex + 1) * pageSize <= allApps.size()) {
+            if (allApps.size() > 0) {
+                for (int i = pageIndex * pageSize; i < (pageIndex + 1) * pageSize; i++) {
+                    visibleApps.add(allApps.get(i));
+                    appAdapter.notifyItemChanged(i);
+                }
+            }
+        }
+    }
+
+    /**
+     * Any new-app broadcast reruns all of setupViews. That recreates the adapter, rereads the
+     * setting and reloads the apps.
+     */
+    public BroadcastReceiver newAppReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            setupViews();
+        }
+    };
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_kidzone, menu);
+
+        saveMenuItem = menu.findItem(R.id.action_save);
+        // The icon follows kidZoneEnabled as read in setupViews: the lock icon when enabled, the
+        // unlock icon otherwise.
+        saveMenuItem.setIcon(
+                getResources().getDrawable(kidZoneEnabled ? R.drawable.ic_lock_white : R.drawable.ic_unlock));
+
+        MenuItem searchItem = menu.findItem(R.id.action_search);
+        SearchView searchView = (SearchView) searchItem.getActionView();
+
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String s) {
+                searchQuery = s;
+
+                // Debounce: each submit or change cancels the pending search and reschedules it
+                // 500 ms later, so only the last query in a burst runs. Returning false leaves
+                // SearchView's default handling in place.
+                searchHandler.removeCallbacks(searchRunnable);
+                searchHandler.postDelayed(searchRunnable, 500L);
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String s) {
+                searchQuery = s;
+
+                searchHandler.removeCallbacks(searchRunnable);
+                searchHandler.postDelayed(searchRunnable, 500L);
+                return false;
+            }
+        });
+        searchView.e();
+
+        searchItem.setOnActionExpandListener(new f.j.k.f_2(new f.j.k.g_2() {}));
+    }
+
+    /**
+     * saveMenuItem is assigned in onCreateOptionsMenu, so this must not be called before the menu
+     * exists. Enabling starts AntiTheftService only when ServiceHelper reports ready. Disabling
+     * sends the "force stop service" action to the service.
+     */
+    public final void setKidZoneEnabled(boolean enabled) {
+        kidZoneEnabled = enabled;
+        saveMenuItem.setIcon(getResources().getDrawable(enabled ? R.drawable.ic_lock_white : R.drawable.ic_unlock));
+        AppSettings.putBoolean("enable kidzone", enabled);
+
+        if (enabled) {
+            if (ServiceHelper.getInstance(g()).isReady()) {
+                ServiceHelper.getInstance(getBaseActivity()).startService(AntiTheftService.class);
+            }
+        } else {
+            Intent intent = new Intent(j(), AntiTheftService.class);
+            intent.setAction("force stop service");
+            g().startService(intent);
+        }
+    }
+
+    @Override
+    public void R() {
+        LocalBroadcastManager.getInstance(j()).unregisterReceiver(newAppReceiver);
+        searchHandler.removeCallbacks(searchRunnable);
+        super.R();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // When the kid zone is on, a confirmation is shown, with "ok" on the negative button
+        // leading to KidZoneNegativeListener. When it is off, permissions are checked first
+        // through KidZoneToggleListener.
+        if (item.getItemId() == R.id.action_save) {
+            if (kidZoneEnabled) {
+                new AlertDialog.Builder(g())
+                        .setMessage(getString(R.string.stop_applock))
+                        .setNegativeButton(R.string.ok, new KidZoneNegativeListener(this))
+                        .setPositiveButton(R.string.cancel, KidZoneCancelListener.INSTANCE)
+                        .show();
+            } else {
+                getBaseActivity().checkPermissions(new KidZoneToggleListener(this));
+            }
+            return true;
+        }
+
+        // Unhandled items return false so other handlers can process them.
+        return false;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+}

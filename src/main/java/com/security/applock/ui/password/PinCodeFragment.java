@@ -1,0 +1,281 @@
+package com.security.applock.ui.password;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Paint;
+import android.hardware.camera2.CameraDevice;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
+import com.security.applock.service.AntiTheftService;
+
+import app.lock.core.AppLockState;
+import app.lock.core.data.AppSettings;
+import app.lock.core.databinding.LockHeaderBinding;
+import app.lock.core.databinding.PinFragmentBinding;
+import app.lock.core.helper.ServiceHelper;
+import app.lock.core.ui.BaseFragment;
+import app.lock.core.ui.pincode.BackspaceClickListener;
+import app.lock.core.ui.pincode.ForgotPasswordClickListener;
+import app.lock.core.ui.pincode.IntruderSelfieTask;
+import app.lock.core.ui.pincode.Key0ClickListener;
+import app.lock.core.ui.pincode.Key1ClickListener;
+import app.lock.core.ui.pincode.Key2ClickListener;
+import app.lock.core.ui.pincode.Key3ClickListener;
+import app.lock.core.ui.pincode.Key4ClickListener;
+import app.lock.core.ui.pincode.Key5ClickListener;
+import app.lock.core.ui.pincode.Key6ClickListener;
+import app.lock.core.ui.pincode.Key7ClickListener;
+import app.lock.core.ui.pincode.Key8ClickListener;
+import app.lock.core.ui.pincode.Key9ClickListener;
+import app.lock.core.ui.pincode.PinCheckListener;
+import app.lock.core.util.CameraHelper;
+import app.lock.core.util.FingerprintHelper;
+
+/**
+ * PIN screen used both to unlock and to set or change the PIN, with the mode chosen by the intent
+ * action.
+ */
+public class PinCodeFragment extends BaseFragment {
+
+    public static final int NO_VALUE = 0;
+    public Boolean pinPending = false;
+    public String firstPin = "";
+    public String action = "";
+    public LockHeaderBinding lockViewBinding;
+    public CameraHelper cameraHelper;
+    public int failedAttempts = 0;
+    public FingerprintHelper fingerprintHelper;
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return PinFragmentBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void setupView() {
+        ((PinFragmentBinding) binding).tvForgotPassword.setPaintFlags(((PinFragmentBinding) binding).tvForgotPassword.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        lockViewBinding = LockHeaderBinding.bind(((PinFragmentBinding) binding).llHeaderLockview.getRoot());
+        cameraHelper = new CameraHelper(((PinFragmentBinding) binding).textureview, g());
+        ((PinFragmentBinding) binding).pinView.setAnimationEnable(true);
+        ((PinFragmentBinding) binding).pinView.setText("");
+        // A null action is mapped to "" because a Java switch on a null String throws. An empty
+        // action falls through to the default unlock screen.
+        action = o0().getIntent().getAction() != null ? o0().getIntent().getAction() : "";
+        switch (action) {
+            case "action check password from service":
+                /**
+                 * locked app: show its icon and name
+                 */
+                String packageName = o0().getIntent().getStringExtra("package name");
+                try {
+                    // If the package cannot be found, the header keeps its layout defaults, and
+                    // fingerprint auth still starts.
+                    lockViewBinding.imgIcon.setImageDrawable(AppSettings.getAppIcon(j(), packageName));
+                    lockViewBinding.tvTitle.setText(AppSettings.getAppName(j(), packageName));
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                }
+                startFingerprintAuth();
+                break;
+            case "action check pattern code switch":
+                /**
+                 * new pin code
+                 */
+                lockViewBinding.tvTitle.setText(getResources().getString(R.string.enter_new_pin_code));
+                break;
+            case "action set up pin code when change":
+                /**
+                 * change pin code screen
+                 * new pin code
+                 */
+                lockViewBinding.tvTitle.setText(getResources().getString(R.string.enter_new_pin_code));
+                break;
+            case "action change pin code":
+                lockViewBinding.tvTitle.setText(getResources().getString(R.string.enter_pattern_code));
+                break;
+            default:
+                startFingerprintAuth();
+                lockViewBinding.tvTitle.setText(getResources().getString(R.string.enter_pin_code));
+                break;
+        }
+
+
+    }
+
+    public final void startFingerprintAuth() {
+        // With the preference off, fingerprintHelper stays null. The null check in the cleanup
+        // below relies on that.
+        if (!AppSettings.getBoolean("fingerprint unlock", false)) {
+            return;
+        }
+
+        fingerprintHelper = new FingerprintHelper(g(), new FingerprintHelper.FingerprintCallback() {
+            @Override
+            public void onAuthenticated() {
+                // A fingerprint match goes straight to disableAntiTheft, not through verifyPin.
+                // The unlocked flag is set there only when anti-theft is enabled.
+                disableAntiTheft();
+            }
+
+            @Override
+            public void onError() {
+
+            }
+        });
+        fingerprintHelper.start();
+    }
+
+    @Override
+    public int getTitleRes() {
+        return R.string.change_pin_code;
+    }
+
+    @Override
+    public void setListeners() {
+        ((PinFragmentBinding) binding).btn0.setOnClickListener(new Key0ClickListener(this));
+        ((PinFragmentBinding) binding).btn1.setOnClickListener(new Key1ClickListener(this));
+        ((PinFragmentBinding) binding).btn2.setOnClickListener(new Key2ClickListener(this));
+        ((PinFragmentBinding) binding).btn3.setOnClickListener(new Key3ClickListener(this));
+        ((PinFragmentBinding) binding).btn4.setOnClickListener(new Key4ClickListener(this));
+        ((PinFragmentBinding) binding).btn5.setOnClickListener(new Key5ClickListener(this));
+        ((PinFragmentBinding) binding).btn6.setOnClickListener(new Key6ClickListener(this));
+        ((PinFragmentBinding) binding).btn7.setOnClickListener(new Key7ClickListener(this));
+        ((PinFragmentBinding) binding).btn8.setOnClickListener(new Key8ClickListener(this));
+        ((PinFragmentBinding) binding).btn9.setOnClickListener(new Key9ClickListener(this));
+        ((PinFragmentBinding) binding).btnX.setOnClickListener(new BackspaceClickListener(this));
+        ((PinFragmentBinding) binding).pinView.setOnCheckPinCode(new PinCheckListener(this));
+        ((PinFragmentBinding) binding).tvForgotPassword.setOnClickListener(new ForgotPasswordClickListener(this));
+    }
+
+    /**
+     * Two-step setup. The first call stores the PIN and asks for confirmation. The second compares
+     * it, saves it only on an exact match, and restarts from step one on a mismatch.
+     */
+    public final void handlePinEntry(String pin) {
+        if (pinPending) {
+            if (pin.equals(firstPin)) {
+                AppSettings.preferences.edit().putString("pin code", pin).apply();
+                // Saving a PIN overwrites the stored pattern with an empty string, so the previous
+                // pattern is replaced.
+                AppSettings.preferences.edit().putString("pattern code", "").apply();
+                showMessage(getResources().getString(R.string.message_confirm_pin_code_success));
+                o0().setResult(Activity.RESULT_OK);
+                o0().finish();
+            } else {
+                showPinError();
+            }
+        } else {
+            pinPending = true;
+            firstPin = pin;
+            ((PinFragmentBinding) binding).pinView.setText("");
+            lockViewBinding.tvTitle.setText(getResources().getString(R.string.message_confirm_pin_code));
+        }
+    }
+
+    public final void showPinError() {
+        YoYo.with(Techniques.Shake).duration(700L).playOn(lockViewBinding.tvTitle);
+        ((PinFragmentBinding) binding).pinView.showError();
+        ((PinFragmentBinding) binding).pinView.setText("");
+        // A mismatch discards the first entry. The user must type both PINs again.
+        pinPending = false;
+        firstPin = "";
+        lockViewBinding.tvTitle.setText(getResources().getString(R.string.error_message_confirm_pin_code));
+    }
+
+    /*
+     * PIN validation
+     */
+    public final void verifyPin(String pin) {
+        if (pin.equals(AppSettings.getPinCode())) {
+            // The unlocked flag is set before the activity finishes.
+            AppLockState.getInstance().unlocked = true;
+            o0().finish();
+        } else {
+            onWrongPin(pin);
+        }
+    }
+
+    public final void onWrongPin(String pin) {
+        ((PinFragmentBinding) binding).tvForgotPassword.setVisibility(View.VISIBLE);
+
+        if (AppSettings.getBoolean("intruder selfie ", false)) {
+            int minFailedAttempts = AppSettings.getInt("intruder selfie entries", 3);
+            // Each wrong PIN adds 2 against the threshold. With the default of 3, the first
+            // failure gives 2 (no capture) and the second gives 4, which triggers a capture.
+            failedAttempts += 2;
+
+            if (failedAttempts >= minFailedAttempts) {
+                // The selfie capture runs on a new thread rather than the calling one, and the
+                // counter restarts at zero so that later captures need a fresh run of failures.
+                new Thread(new IntruderSelfieTask(this, pin)).start();
+                failedAttempts = 0;
+            }
+        }
+
+        YoYo.with(Techniques.Shake)
+                .duration(700)
+                .playOn(lockViewBinding.tvTitle);
+
+        ((PinFragmentBinding) binding).pinView.showError();
+        ((PinFragmentBinding) binding).pinView.setText("");
+        // The confirmation state is also cleared here, so a failed check never leaves a
+        // half-entered new PIN.
+        pinPending = false;
+        firstPin = "";
+    }
+
+    /*
+     * Unlock and stop the anti-theft service
+     */
+    public final void disableAntiTheft() {
+        /*
+         * Mark the lock state as unlocked
+         */
+        if (AppSettings.isAntiTheftEnabled(getAppContext())) {
+            AppLockState.getInstance().unlocked = true;
+        }
+
+        /*
+         * Update preference value and stop anti theft service
+         */
+        AppSettings.putInt("detection type", 0);
+        // The stop intent is sent only when the service is already running, since startService
+        // would otherwise create it just to stop it. The detection type is reset either way.
+        if (ServiceHelper.with(g()).isServiceRunning(AntiTheftService.class)) {
+            Intent intent = new Intent(g(), AntiTheftService.class);
+
+            intent.setAction("stop anti theft");
+            g().startService(intent);
+        }
+
+        o0().finish();
+    }
+
+    @Override
+    public void R() {
+        super.R();
+        if (cameraHelper != null) {
+            CameraDevice cameraDevice = cameraHelper.cameraDevice;
+            if (cameraDevice != null) {
+                cameraDevice.close();
+                // The reference is cleared after closing, so running this cleanup again does not
+                // close the device twice.
+                cameraHelper.cameraDevice = null;
+            }
+        }
+
+        if (fingerprintHelper != null) {
+            fingerprintHelper.stop();
+        }
+    }
+
+
+}

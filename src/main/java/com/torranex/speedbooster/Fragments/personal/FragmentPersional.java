@@ -1,0 +1,99 @@
+package com.torranex.speedbooster.Fragments.personal;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.torranex.speedbooster.activities.setting.SettingActivity;
+import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
+
+import app.permission.tasks.BaseFragment;
+import app.util.PrefUtil;
+
+import common.support.helpers.AppActionHelper;
+import common.support.helpers.ViewSetupHelper;
+
+/**
+ * Personal tab: a header counting the days since install, plus six entries that all go through
+ * click.
+ */
+public class FragmentPersional extends BaseFragment {
+    @BindView(R.id.tv_header_persional) public TextView tvPersionalHeader;
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_persional_new, container, false);
+        ButterKnife.bind(this, view);
+        long time_current = System.currentTimeMillis();
+        long time_install = PrefUtil.preferences.getLong("time install app", 0);
+        // Whole days since the stored install time; integer division truncates. A day is
+        // 86,400,000 ms, so 36 hours gives 1 and 20 hours gives 0.
+        int day = (int) ((time_current - time_install) / (24 * 60 * 60 * 1000));
+        // A count of 0 is shown as 1, so the header never reads zero days during the first day.
+        tvPersionalHeader.setText(y(R.string.has_protected_your_phone, x(R.string.app_name), String.valueOf(day == 0 ? 1 : day)));
+        return view;
+    }
+    /**
+     * Every id listed here needs a case in the switch below. An id without a case is ignored.
+     */
+    @OnClick({R.id.ll_settings, R.id.ll_feedback, R.id.ll_game, R.id.ll_like_fb, R.id.ll_share, R.id.ll_upgrade})
+    public void click(View view) {
+        switch (view.getId()) {
+            case R.id.ll_share: // share this app
+                Context context3 = g();
+                String app_package = context3.getPackageName();
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                // The store link is built from the running package name, so it always points at
+                // this build's own package.
+                intent.putExtra(Intent.EXTRA_TEXT, "Check out the App at: https://play.google.com/store/apps/details?id=" + app_package);
+                intent.setType("text/plain");
+                context3.startActivity(intent);
+                break;
+            case R.id.ll_settings:
+                B0(new Intent(g(), SettingActivity.class));
+                break;
+            case R.id.ll_upgrade:
+                AppActionHelper.upgrade(g());
+                break;
+            case R.id.ll_feedback:
+                AppActionHelper.sendFeedback(g(), x(R.string.email_feedback), x(R.string.Title_email));
+                break;
+            case R.id.ll_game:
+                Context context = g();
+                String link = s().getString(R.string.link_store_more_app);
+                // Opening the link throws when no app can handle the URI. The exception is
+                // dropped, so the tap does nothing instead of crashing.
+                try {
+                    Intent openLinkIntent = new Intent(Intent.ACTION_VIEW);
+                    context.startActivity(openLinkIntent.setData(Uri.parse(link)));}
+                catch (Exception ignored) {
+                }
+                break;
+            case R.id.ll_like_fb:
+                Context context2 = g();
+                String link2 = s().getString(R.string.link_fb);
+                try {
+                    Intent openLinkIntent2 = new Intent(Intent.ACTION_VIEW);
+                    context2.startActivity(openLinkIntent2.setData(Uri.parse(link2)));
+                }
+                catch (Exception ignored) {
+                }
+                break;
+        }
+    }
+    @Override
+    public void j0(View view, Bundle savedInstanceState) {
+        super.j0(view, savedInstanceState);
+        ViewSetupHelper.getInstance().setupView(g(), view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.torranex.speedbooster.Fragments.tool;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
+
+import g.b.c;
+
+/**
+ * Binds only the two lists. Clicks arrive through the adapters' listener, so no click views are
+ * kept here.
+ */
+public class FragmentTool_ViewBinding implements Unbinder {
+  public FragmentTool_ViewBinding(FragmentTool target, View source) {
+    target.rcvCleanBoost = c.a(c.b(source, R.id.rcv_clean_boost, "field 'rcvCleanBoost'"), R.id.rcv_clean_boost, "field 'rcvCleanBoost'", RecyclerView.class);
+    target.rcvSecurity = c.a(c.b(source, R.id.rcv_security, "field 'rcvSecurity'"), R.id.rcv_security, "field 'rcvSecurity'", RecyclerView.class);
+  }
+  @Override
+  public void unbind() {}
+}

@@ -1,0 +1,20 @@
+package com.torranex.speedbooster.activities.main;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
+import com.torranex.speedbooster.widget.CustomViewPager;
+
+import viewbinding.util.BindingUtils;
+
+public class MainActivity_ViewBinding implements Unbinder {
+    public MainActivity_ViewBinding(MainActivity target, View view) {
+        target.mBottomNavigationView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.bottom_control_view, "field 'mBottomNavigationView'"), R.id.bottom_control_view, "field 'mBottomNavigationView'", BottomNavigationView.class);
+        target.tvTitleToolbar = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.tv_toolbar, "field 'tvTitleToolbar'"), R.id.tv_toolbar, "field 'tvTitleToolbar'", TextView.class);
+        target.mViewPagerHome = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.viewpager_home, "field 'mViewPagerHome'"), R.id.viewpager_home, "field 'mViewPagerHome'", CustomViewPager.class);
+    }
+}

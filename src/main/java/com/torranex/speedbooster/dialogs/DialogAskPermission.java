@@ -1,0 +1,113 @@
+package com.torranex.speedbooster.dialogs;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
+
+import f.b.c.h_2;
+import f.p.b.b;
+import f.p.b.q;
+
+/**
+ * Explains a single permission or settings screen selected by action. The caller learns of
+ * confirmation through OnConfirmListener.
+ */
+public class DialogAskPermission extends b {
+    public OnConfirmListener listener;
+    public String action;
+    @BindView(R.id.tv_content)
+    public TextView tvContent;
+
+
+    @Override
+    public Dialog E0(Bundle savedInstanceState) {
+        h_2.a builder = new h_2.a(g());
+        LayoutInflater inflater = g().getLayoutInflater();
+
+        View dialogView = inflater.inflate(R.layout.dialog_ask_permission, null);
+
+        ButterKnife.bind(this, dialogView);
+        builder.d(dialogView);
+
+        // action must be set before this runs, as newInstance does. A null action throws
+        // NullPointerException here. An unmatched action leaves the layout's own text in
+        // tvContent.
+        if (action.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
+            tvContent.setText(x(R.string.overlay_permission));
+        } else if (action.equals(Settings.ACTION_ACCESSIBILITY_SETTINGS)) {
+            tvContent.setText(x(R.string.accessibility_setting_permission));
+        } else if (action.equals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)) {
+            tvContent.setText(x(R.string.listen_notification_permission));
+        } else if (action.equals(Settings.ACTION_MANAGE_WRITE_SETTINGS)) {
+            tvContent.setText(x(R.string.write_setting_permission));
+        } else if (action.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
+            tvContent.setText(x(R.string.grant_app_permission));
+        } else if (action.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            tvContent.setText(x(R.string.external_storage_permission));
+        }
+        h_2 alertDialog = builder.a();
+        return alertDialog;
+    }
+
+
+    @Override
+    public void h0() {
+        super.h0();
+        Dialog dialogc = k0;
+        if (dialogc != null) {
+            Window window = dialogc.getWindow();
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            // dimAmount runs from 0 (no dimming) to 1 (fully dark). It only takes effect together
+            // with FLAG_DIM_BEHIND, set below.
+            layoutParams.dimAmount = 0.7f;
+            layoutParams.flags = layoutParams.flags | WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                    | WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
+            window.setAttributes(layoutParams);
+
+            dialogc.setCancelable(true);
+            dialogc.setCanceledOnTouchOutside(true);
+            // A transparent window background lets only the layout's own background show.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+
+
+    public interface OnConfirmListener {
+        void onConfirm();
+    }
+
+
+    /**
+     * listener may be null. The binding checks for null before calling it.
+     */
+    public static DialogAskPermission newInstance(String action, OnConfirmListener listener) {
+        DialogAskPermission dialog = new DialogAskPermission();
+        dialog.listener = listener;
+        dialog.action = action;
+        return dialog;
+    }
+
+    // Shows the dialog only if one with the same tag is not already added
+    @Override
+    public void G0(q manager, String tag) {
+        // The caller's tag is replaced by the simple class name, so every instance shares one tag
+        // whatever is passed.
+        String tags = getClass().getSimpleName();
+        if (manager.H(tags) == null) {
+            super.G0(manager, tags);
+        }
+    }
+}
