@@ -22,7 +22,7 @@ public final class FunctionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         FunctionAdapter.ViewHolder vh = holder;
         PermissionUtils.FunctionType type = function;
-        FunctionAdapter.Listener listener = vh.adapter.listener;
+        FunctionAdapter.OnFunctionClickListener listener = vh.adapter.onFunctionClickListener;
         // With no listener attached the click is dropped.
         if (listener != null) {
             listener.onFunctionClick(type);

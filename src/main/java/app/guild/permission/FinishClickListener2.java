@@ -2,7 +2,7 @@ package app.guild.permission;
 
 import android.view.View;
 
-import com.torranex.speedbooster.activities.guildPermission.GuildPermissionActivity;
+import com.security.applock.ui.guildPermission.GuildPermissionActivity;
 
 public final class FinishClickListener2 implements View.OnClickListener {
     public final GuildPermissionActivity activity;

@@ -2,8 +2,8 @@ package app.home.listeners;
 
 import com.torranex.speedbooster.Fragments.home.FragmentHome;
 
-import app.events.EventListener;
-import app.events.HomeRefreshEvent;
+import app.event.EventListener;
+import app.event.model.RefreshEvent;
 
 public final class HomeEventListener implements EventListener {
 
@@ -15,7 +15,7 @@ public final class HomeEventListener implements EventListener {
     @Override
 
     public final void onEvent(Object obj) {
-        if (obj instanceof HomeRefreshEvent) {
+        if (obj instanceof RefreshEvent) {
             home.refreshData();
         }
     }

@@ -3,7 +3,7 @@ package app.permission.tasks;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.torranex.speedbooster.activities.guildPermission.GuildPermissionActivity;
+import com.security.applock.ui.guildPermission.GuildPermissionActivity;
 import com.torranex.speedbooster.dialogs.DialogAskPermission;
 
 import java.util.Objects;
@@ -20,7 +20,7 @@ public final class AccessibilityPermissionAction implements DialogAskPermission.
 
         Objects.requireNonNull(activity);
         activity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
-        GuildPermissionActivity.showGuide(activity, "android.settings.ACCESSIBILITY_SETTINGS");
+        GuildPermissionActivity.startPermissionGuide(activity, "android.settings.ACCESSIBILITY_SETTINGS");
     }
 
     public AccessibilityPermissionAction(BaseActivity baseActivity) {

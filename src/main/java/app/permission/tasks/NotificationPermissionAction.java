@@ -2,7 +2,7 @@ package app.permission.tasks;
 
 import android.content.Intent;
 
-import com.torranex.speedbooster.activities.guildPermission.GuildPermissionActivity;
+import com.security.applock.ui.guildPermission.GuildPermissionActivity;
 import com.torranex.speedbooster.dialogs.DialogAskPermission;
 
 import java.util.Objects;
@@ -19,7 +19,7 @@ public final class NotificationPermissionAction implements DialogAskPermission.O
         BaseActivity activity = host;
         Objects.requireNonNull(activity);
         activity.startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 114);
-        GuildPermissionActivity.showGuide(activity, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+        GuildPermissionActivity.startPermissionGuide(activity, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
     }
 
     public NotificationPermissionAction(BaseActivity baseActivity) {

@@ -3,7 +3,7 @@ package app.permission.tasks;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.torranex.speedbooster.activities.guildPermission.GuildPermissionActivity;
+import com.security.applock.ui.guildPermission.GuildPermissionActivity;
 import com.torranex.speedbooster.dialogs.DialogAskPermission;
 
 import java.util.Objects;
@@ -21,7 +21,7 @@ public final class OverlayPermissionAction implements DialogAskPermission.OnConf
         BaseActivity activity = host;
         Objects.requireNonNull(activity);
         activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName())), 113);
-        GuildPermissionActivity.showGuide(activity, "android.settings.action.MANAGE_OVERLAY_PERMISSION");
+        GuildPermissionActivity.startPermissionGuide(activity, "android.settings.action.MANAGE_OVERLAY_PERMISSION");
     }
 
     public OverlayPermissionAction(BaseActivity baseActivity) {

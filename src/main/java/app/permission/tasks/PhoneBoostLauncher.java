@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.torranex.speedbooster.activities.phoneboost.PhoneBoostActivity;
 
-import app.permission.utils.PermissionUtils;
-import app.utils.PrefUtil;
+import app.permission.PermissionUtils;
+import app.pref.PrefUtil;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;

@@ -1,5 +1,7 @@
 package app.permission.tasks;
 
+import androidx.core.app.ActivityCompat;
+
 import com.torranex.speedbooster.dialogs.DialogAskPermission;
 
 import java.util.Objects;
@@ -16,7 +18,7 @@ public final class StoragePermissionAction implements DialogAskPermission.OnConf
         Objects.requireNonNull(host);
         // Code 111 marks this request. The other actions in this package use 112 to 115, so keep
         // it distinct.
-        f.j.b.a.d(host,
+        ActivityCompat.requestPermissions(host,
                 new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
                 111);
     }

@@ -2,7 +2,7 @@ package app.permission.tasks;
 
 import android.content.Intent;
 
-import com.torranex.speedbooster.activities.guildPermission.GuildPermissionActivity;
+import com.security.applock.ui.guildPermission.GuildPermissionActivity;
 import com.torranex.speedbooster.dialogs.DialogAskPermission;
 
 import java.util.Objects;
@@ -19,7 +19,7 @@ public final class UsageAccessPermissionAction implements DialogAskPermission.On
         BaseActivity activity = host;
         Objects.requireNonNull(activity);
         activity.startActivityForResult(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), 112);
-        GuildPermissionActivity.showGuide(activity, "android.settings.USAGE_ACCESS_SETTINGS");
+        GuildPermissionActivity.startPermissionGuide(activity, "android.settings.USAGE_ACCESS_SETTINGS");
     }
 
     public UsageAccessPermissionAction(BaseActivity baseActivity) {

@@ -32,7 +32,7 @@ public final class WriteSettingsCheckTask implements Callable<Object> {
 
                     new WriteSettingsPermissionAction(activity)
             );
-            dialogAskPermission.G0(activity.K(), DialogAskPermission.class.getName());
+            dialogAskPermission.show(activity.getSupportFragmentManager(), DialogAskPermission.class.getName());
         } else {
             smartChargerLauncher.call();
         }

@@ -3,7 +3,7 @@ package app.permission.tasks;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.torranex.speedbooster.activities.guildPermission.GuildPermissionActivity;
+import com.security.applock.ui.guildPermission.GuildPermissionActivity;
 import com.torranex.speedbooster.dialogs.DialogAskPermission;
 
 import java.util.Objects;
@@ -23,7 +23,7 @@ public final class WriteSettingsPermissionAction implements DialogAskPermission.
         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
         activity.startActivityForResult(intent, 115);
-        GuildPermissionActivity.showGuide(activity, "android.settings.action.MANAGE_WRITE_SETTINGS");
+        GuildPermissionActivity.startPermissionGuide(activity, "android.settings.action.MANAGE_WRITE_SETTINGS");
     }
 
     public WriteSettingsPermissionAction(BaseActivity baseActivity) {

@@ -6,7 +6,7 @@ import com.torranex.speedbooster.Fragments.tool.FragmentTool;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import app.permission.utils.PermissionUtils;
+import app.permission.PermissionUtils;
 
 /**
  * The chosen function opens after the ad fails or is dismissed, so the user reaches it whether or

@@ -12,13 +12,13 @@ import com.mopub.common.SdkConfiguration;
 import com.security.applock.service.AntiTheftService;
 import com.security.applock.service.jobScheduler.JobSchedulerService;
 
-import core.applock.app.AppLockState;
-import core.applock.app.service.ServiceHelper;
-import core.applock.app.settings.AppSettings;
+import com.security.applock.AppLockState;
+import com.security.applock.service.ServiceHelper;
+import com.security.applock.data.AppSettings;
 import core.booster.app.SdkInitListener;
 import core.booster.app.data.state.SharedState;
 import app.permission.tasks.BaseActivity;
-import core.booster.app.util.PrefUtil;
+import app.pref.PrefUtil;
 import core.common.prefs.PrefsHelper;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class CleanMasterApp extends LitePalApplication {
         // Must be set before the job builder and getSystemService below, which read it back
         // through states.context.
         states.context = this;
-        AppSettings.sharedPrefs = getSharedPreferences("MyPref", 0);
+        AppSettings.preferences = getSharedPreferences("MyPref", 0);
         if(ServiceHelper.getInstance(this).isEnabled())
             ServiceHelper.getInstance(this).startService(AntiTheftService.class);
         // Job id 1 is fixed, so scheduling again on a later launch replaces the existing job
@@ -67,15 +67,15 @@ public class CleanMasterApp extends LitePalApplication {
         JobScheduler scheduler = (JobScheduler) states.context.getSystemService(JOB_SCHEDULER_SERVICE);
         scheduler.schedule(builder.build());
         AppLockState.items = new ArrayList<>();
-        PrefUtil.prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        PrefUtil.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         PrefUtil.prefsHelper = new PrefsHelper();
-        AppSettings.sharedPrefs = getSharedPreferences("MyPref", 0);
+        AppSettings.preferences = getSharedPreferences("MyPref", 0);
         // A stored 0 or a missing key both mean first launch; after that the timestamp is never
         // overwritten.
-        long timeInstallApp = PrefUtil.prefs.getLong("time install app", 0);
+        long timeInstallApp = PrefUtil.preferences.getLong("time install app", 0);
         if (timeInstallApp == 0) {
             long timeInstall = System.currentTimeMillis();
-            PrefUtil.prefs.edit().putLong("time install app", timeInstall).apply();
+            PrefUtil.preferences.edit().putLong("time install app", timeInstall).apply();
 
         }
         SharedState states1 = SharedState.getInstance();

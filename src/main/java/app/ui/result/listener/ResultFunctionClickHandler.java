@@ -10,8 +10,8 @@ import com.torranex.speedbooster.activities.result.ResultAcitvity;
 import com.torranex.speedbooster.adapters.FunctionAdapter;
 
 import app.event.EventBus;
-import app.event.message.OpenFunctionEvent;
-import app.util.PermissionUtils;
+import app.event.model.OpenFunctionEvent;
+import app.permission.PermissionUtils;
 
 /**
  * Handles a tap on a suggested function from the result screen; the result screen is closed either
@@ -30,7 +30,7 @@ public final class ResultFunctionClickHandler implements FunctionAdapter.OnFunct
     public void onFunctionClick(PermissionUtils.FunctionType type) {
         // A stack of one entry means nothing sits under this screen, so MainActivity is started
         // with the function id instead of posting an event.
-        if (CleanMasterApp.activityStack.size() == 1) {
+        if (CleanMasterApp.navStack.size() == 1) {
             Intent intent = new Intent(activity, MainActivity.class);
             intent.putExtra("data open function", type.id);
             activity.startActivity(intent);

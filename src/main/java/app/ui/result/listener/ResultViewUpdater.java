@@ -23,7 +23,7 @@ public final class ResultViewUpdater implements AdsManager.Callback {
 
   @Override
   public void showResult() {
-    listener.activity.imgDone.e();
+    listener.activity.imgDone.cancelAnimation();
     listener.activity.llDone.setVisibility(View.GONE);
     // Without a function type, the generic animation file is used and no tint is applied.
     listener.activity.imCongratulation.setAnimation(
@@ -34,7 +34,7 @@ public final class ResultViewUpdater implements AdsManager.Callback {
       listener.activity.imCongratulation.setColorFilter(
           listener.activity.getResources().getColor(listener.activity.functionType.colorRes));
     }
-    listener.activity.imCongratulation.f();
+    listener.activity.imCongratulation.playAnimation();
     // All three views start together and animate for 1000 ms.
     YoYo.with(Techniques.SlideInUp).duration(1000).playOn(listener.activity.scvInfor);
     YoYo.with(Techniques.FadeIn).duration(1000).playOn(listener.activity.llBackground);

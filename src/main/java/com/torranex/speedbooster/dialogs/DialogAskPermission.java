@@ -17,15 +17,15 @@ import butterknife.ButterKnife;
 
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
-import f.b.c.h_2;
-import f.p.b.b;
-import f.p.b.q;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Explains a single permission or settings screen selected by action. The caller learns of
  * confirmation through OnConfirmListener.
  */
-public class DialogAskPermission extends b {
+public class DialogAskPermission extends DialogFragment {
     public OnConfirmListener listener;
     public String action;
     @BindView(R.id.tv_content)
@@ -33,40 +33,40 @@ public class DialogAskPermission extends b {
 
 
     @Override
-    public Dialog E0(Bundle savedInstanceState) {
-        h_2.a builder = new h_2.a(g());
-        LayoutInflater inflater = g().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         View dialogView = inflater.inflate(R.layout.dialog_ask_permission, null);
 
         ButterKnife.bind(this, dialogView);
-        builder.d(dialogView);
+        builder.setView(dialogView);
 
         // action must be set before this runs, as newInstance does. A null action throws
         // NullPointerException here. An unmatched action leaves the layout's own text in
         // tvContent.
         if (action.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
-            tvContent.setText(x(R.string.overlay_permission));
+            tvContent.setText(getString(R.string.overlay_permission));
         } else if (action.equals(Settings.ACTION_ACCESSIBILITY_SETTINGS)) {
-            tvContent.setText(x(R.string.accessibility_setting_permission));
+            tvContent.setText(getString(R.string.accessibility_setting_permission));
         } else if (action.equals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)) {
-            tvContent.setText(x(R.string.listen_notification_permission));
+            tvContent.setText(getString(R.string.listen_notification_permission));
         } else if (action.equals(Settings.ACTION_MANAGE_WRITE_SETTINGS)) {
-            tvContent.setText(x(R.string.write_setting_permission));
+            tvContent.setText(getString(R.string.write_setting_permission));
         } else if (action.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
-            tvContent.setText(x(R.string.grant_app_permission));
+            tvContent.setText(getString(R.string.grant_app_permission));
         } else if (action.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            tvContent.setText(x(R.string.external_storage_permission));
+            tvContent.setText(getString(R.string.external_storage_permission));
         }
-        h_2 alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         return alertDialog;
     }
 
 
     @Override
-    public void h0() {
-        super.h0();
-        Dialog dialogc = k0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialogc = getDialog();
         if (dialogc != null) {
             Window window = dialogc.getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -102,12 +102,12 @@ public class DialogAskPermission extends b {
 
     // Shows the dialog only if one with the same tag is not already added
     @Override
-    public void G0(q manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // The caller's tag is replaced by the simple class name, so every instance shares one tag
         // whatever is passed.
         String tags = getClass().getSimpleName();
-        if (manager.H(tags) == null) {
-            super.G0(manager, tags);
+        if (manager.findFragmentByTag(tags) == null) {
+            super.show(manager, tags);
         }
     }
 }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
-import g.b.b;
-import g.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DialogAskPermission_ViewBinding implements Unbinder {
   public View actionButton ;
@@ -16,14 +16,14 @@ public class DialogAskPermission_ViewBinding implements Unbinder {
 
   public DialogAskPermission_ViewBinding(final DialogAskPermission dialogAskPermission, View view) {
 
-    dialogAskPermission.tvContent = c.a(c.b(view, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
-    actionButton = c.b(view, R.id.tv_action_1, "method 'click'");
-    actionButton.setOnClickListener(new b() {
+    dialogAskPermission.tvContent = Utils.castView(Utils.findRequiredView(view, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+    actionButton = Utils.findRequiredView(view, R.id.tv_action_1, "method 'click'");
+    actionButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         // Dismiss the dialog and notify the listener
         if (view.getId() == R.id.tv_action_1) {
-          dialogAskPermission.D0(false, false);
+          dialogAskPermission.dismiss();
           DialogAskPermission.OnConfirmListener listener = dialogAskPermission.listener;
           // listener is null when newInstance got null or the constructor was used directly. The
           // click then only makes the dialog call above.
@@ -35,4 +35,6 @@ public class DialogAskPermission_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {}
 }

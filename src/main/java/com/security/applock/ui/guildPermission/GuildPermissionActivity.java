@@ -19,6 +19,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.security.applock.databinding.GuildPermissionBinding;
 import com.security.applock.ui.BaseActivity;
 
+import app.guild.permission.FinishClickListener;
+import app.guild.permission.FinishClickListener2;
+
 /**
  * Guide screen telling the user where to grant one permission. The permission is named by the
  * "permission name" extra, which startPermissionGuide sets.
@@ -61,8 +64,8 @@ public class GuildPermissionActivity extends BaseActivity {
 
     @Override
     public void setupListeners() {
-        ((GuildPermissionBinding) binding).icClose.setOnClickListener(new GuildCloseListener(this));
-        ((GuildPermissionBinding) binding).imIcon.setOnClickListener(new GuildSettingsListener(this));
+        ((GuildPermissionBinding) binding).icClose.setOnClickListener(new FinishClickListener(this));
+        ((GuildPermissionBinding) binding).imIcon.setOnClickListener(new FinishClickListener2(this));
     }
 
     @Override

@@ -63,4 +63,7 @@ public class FragmentHome_ViewBinding implements Unbinder {
             "field 'tvStorageUsed'",
             TextView.class);
   }
+
+  @Override
+  public void unbind() {}
 }

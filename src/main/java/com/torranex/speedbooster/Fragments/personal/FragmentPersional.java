@@ -17,7 +17,7 @@ import com.torranex.speedbooster.activities.setting.SettingActivity;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
 import app.permission.tasks.BaseFragment;
-import app.util.PrefUtil;
+import app.pref.PrefUtil;
 
 import common.support.helpers.AppActionHelper;
 import common.support.helpers.ViewSetupHelper;
@@ -30,7 +30,7 @@ public class FragmentPersional extends BaseFragment {
     @BindView(R.id.tv_header_persional) public TextView tvPersionalHeader;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_persional_new, container, false);
         ButterKnife.bind(this, view);
         long time_current = System.currentTimeMillis();
@@ -39,7 +39,7 @@ public class FragmentPersional extends BaseFragment {
         // 86,400,000 ms, so 36 hours gives 1 and 20 hours gives 0.
         int day = (int) ((time_current - time_install) / (24 * 60 * 60 * 1000));
         // A count of 0 is shown as 1, so the header never reads zero days during the first day.
-        tvPersionalHeader.setText(y(R.string.has_protected_your_phone, x(R.string.app_name), String.valueOf(day == 0 ? 1 : day)));
+        tvPersionalHeader.setText(getString(R.string.has_protected_your_phone, getString(R.string.app_name), String.valueOf(day == 0 ? 1 : day)));
         return view;
     }
     /**
@@ -49,7 +49,7 @@ public class FragmentPersional extends BaseFragment {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.ll_share: // share this app
-                Context context3 = g();
+                Context context3 = getActivity();
                 String app_package = context3.getPackageName();
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
@@ -60,17 +60,17 @@ public class FragmentPersional extends BaseFragment {
                 context3.startActivity(intent);
                 break;
             case R.id.ll_settings:
-                B0(new Intent(g(), SettingActivity.class));
+                startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
             case R.id.ll_upgrade:
-                AppActionHelper.upgrade(g());
+                AppActionHelper.upgrade(getActivity());
                 break;
             case R.id.ll_feedback:
-                AppActionHelper.sendFeedback(g(), x(R.string.email_feedback), x(R.string.Title_email));
+                AppActionHelper.sendFeedback(getActivity(), getString(R.string.email_feedback), getString(R.string.Title_email));
                 break;
             case R.id.ll_game:
-                Context context = g();
-                String link = s().getString(R.string.link_store_more_app);
+                Context context = getActivity();
+                String link = getResources().getString(R.string.link_store_more_app);
                 // Opening the link throws when no app can handle the URI. The exception is
                 // dropped, so the tap does nothing instead of crashing.
                 try {
@@ -80,8 +80,8 @@ public class FragmentPersional extends BaseFragment {
                 }
                 break;
             case R.id.ll_like_fb:
-                Context context2 = g();
-                String link2 = s().getString(R.string.link_fb);
+                Context context2 = getActivity();
+                String link2 = getResources().getString(R.string.link_fb);
                 try {
                     Intent openLinkIntent2 = new Intent(Intent.ACTION_VIEW);
                     context2.startActivity(openLinkIntent2.setData(Uri.parse(link2)));
@@ -92,8 +92,8 @@ public class FragmentPersional extends BaseFragment {
         }
     }
     @Override
-    public void j0(View view, Bundle savedInstanceState) {
-        super.j0(view, savedInstanceState);
-        ViewSetupHelper.getInstance().setupView(g(), view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ViewSetupHelper.getInstance().setupView(getActivity(), view);
     }
 }

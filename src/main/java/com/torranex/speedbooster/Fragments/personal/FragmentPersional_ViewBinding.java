@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
-import g.b.b;
-import g.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FragmentPersional_ViewBinding implements Unbinder {
   public View viewSettings;
@@ -23,40 +23,40 @@ public class FragmentPersional_ViewBinding implements Unbinder {
    * view id.
    */
   public FragmentPersional_ViewBinding(final FragmentPersional target, View source) {
-    target.tvPersionalHeader = c.a(c.b(source, R.id.tv_header_persional, "field 'tvPersionalHeader'"), R.id.tv_header_persional, "field 'tvPersionalHeader'", TextView.class);
-    (viewSettings = c.b(source, R.id.ll_settings, "method 'click'")).setOnClickListener(new b() {
+    target.tvPersionalHeader = Utils.castView(Utils.findRequiredView(source, R.id.tv_header_persional, "field 'tvPersionalHeader'"), R.id.tv_header_persional, "field 'tvPersionalHeader'", TextView.class);
+    (viewSettings = Utils.findRequiredView(source, R.id.ll_settings, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    (viewFeedback = c.b(source, R.id.ll_feedback, "method 'click'")).setOnClickListener(new b() {
+    (viewFeedback = Utils.findRequiredView(source, R.id.ll_feedback, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    (viewGame = c.b(source, R.id.ll_game, "method 'click'")).setOnClickListener(new b() {
+    (viewGame = Utils.findRequiredView(source, R.id.ll_game, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    (viewLikeFb = c.b(source, R.id.ll_like_fb, "method 'click'")).setOnClickListener(new b() {
+    (viewLikeFb = Utils.findRequiredView(source, R.id.ll_like_fb, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    (viewShare = c.b(source, R.id.ll_share, "method 'click'")).setOnClickListener(new b() {
+    (viewShare = Utils.findRequiredView(source, R.id.ll_share, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    (viewUpgrade = c.b(source, R.id.ll_upgrade, "method 'click'")).setOnClickListener(new b() {
+    (viewUpgrade = Utils.findRequiredView(source, R.id.ll_upgrade, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });

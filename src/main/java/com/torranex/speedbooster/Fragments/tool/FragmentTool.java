@@ -30,7 +30,7 @@ public class FragmentTool extends BaseFragment implements FunctionAdapter.OnFunc
     public MoPubInterstitial interstitialAd;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tool_new, container, false);
         ButterKnife.bind(this, view);
         cleanBoostAdapter = new FunctionAdapter(PermissionUtils.cleanBoostFunctions, PermissionUtils.Orientation.VERTICAL);
@@ -47,13 +47,13 @@ public class FragmentTool extends BaseFragment implements FunctionAdapter.OnFunc
     public void onFunctionClick(PermissionUtils.FunctionType functionType) {
         // Each tap builds a new interstitial and replaces the field. The chosen FunctionType goes
         // to the listener together with this fragment.
-        interstitialAd = new MoPubInterstitial(g(), g().getResources().getString(R.string.mopub_interstitial));
+        interstitialAd = new MoPubInterstitial(getActivity(), getActivity().getResources().getString(R.string.mopub_interstitial));
         interstitialAd.load();
         interstitialAd.setInterstitialAdListener(new MoPubInterstitialListener(this, functionType));
     }
     @Override
-    public void j0(View view, Bundle savedInstanceState) {
-        super.j0(view, savedInstanceState);
-        ViewSetupHelper.getInstance().setupView(g(), view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ViewSetupHelper.getInstance().setupView(getActivity(), view);
     }
 }

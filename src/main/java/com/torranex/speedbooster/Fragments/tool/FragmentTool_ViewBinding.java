@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
-import g.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the two lists. Clicks arrive through the adapters' listener, so no click views are
@@ -16,8 +16,8 @@ import g.b.c;
  */
 public class FragmentTool_ViewBinding implements Unbinder {
   public FragmentTool_ViewBinding(FragmentTool target, View source) {
-    target.rcvCleanBoost = c.a(c.b(source, R.id.rcv_clean_boost, "field 'rcvCleanBoost'"), R.id.rcv_clean_boost, "field 'rcvCleanBoost'", RecyclerView.class);
-    target.rcvSecurity = c.a(c.b(source, R.id.rcv_security, "field 'rcvSecurity'"), R.id.rcv_security, "field 'rcvSecurity'", RecyclerView.class);
+    target.rcvCleanBoost = Utils.castView(Utils.findRequiredView(source, R.id.rcv_clean_boost, "field 'rcvCleanBoost'"), R.id.rcv_clean_boost, "field 'rcvCleanBoost'", RecyclerView.class);
+    target.rcvSecurity = Utils.castView(Utils.findRequiredView(source, R.id.rcv_security, "field 'rcvSecurity'"), R.id.rcv_security, "field 'rcvSecurity'", RecyclerView.class);
   }
   @Override
   public void unbind() {}

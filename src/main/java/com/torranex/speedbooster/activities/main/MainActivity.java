@@ -49,11 +49,11 @@ public class MainActivity extends BaseActivity implements EventListener {
     public MainPagerAdapter pagerAdapter;
     public FragmentHome homeFragment;
     public boolean shouldRefreshHome = true;
-    @BindView
+    @BindView(R.id.bottom_control_view)
     public BottomNavigationView mBottomNavigationView;
-    @BindView
+    @BindView(R.id.viewpager_home)
     public CustomViewPager mViewPagerHome;
-    @BindView
+    @BindView(R.id.tv_toolbar)
     public TextView tvTitleToolbar;
 
     @Override
@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity implements EventListener {
         setContentView(R.layout.activity_main);
 
         // Binding must follow setContentView, because the bound views are used right below.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         EventBus eventBus = EventBus.getInstance();
         // The contains check stops this instance being registered twice, which would deliver each
@@ -112,13 +112,13 @@ public class MainActivity extends BaseActivity implements EventListener {
         FunctionType fromId = PermissionUtils.fromId(getIntent().getIntExtra("data open result screen", 0));
         if (fromId != null) {
             this.shouldRefreshHome = true;
-            openResultScreen(fromId);
+            openResult(fromId);
         } else {
             FunctionType openFrom = PermissionUtils.fromId(getIntent().getIntExtra("data open function", 0));
             if (openFrom != null) {
                 for (FunctionType type : PermissionUtils.HOME_FUNCTIONS) {
                     if (type == openFrom) {
-                        this.mBottomNavigationView.setSelectedItemId(R.id.navigation_tools);
+                        this.mBottomNavigationView.setSelectedItemId(R.id.navigation_home);
                         break;
                     }
                 }
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements EventListener {
                 } else if (getIntent().getBooleanExtra("result deep clean data", false)) {
                     this.mBottomNavigationView.setSelectedItemId(R.id.navigation_tools);
                     this.shouldRefreshHome = true;
-                    openResultScreen(FunctionType.DEEP_CLEAN);
+                    openResult(FunctionType.DEEP_CLEAN);
                 }
             }
         }

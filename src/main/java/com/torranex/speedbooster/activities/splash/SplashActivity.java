@@ -13,7 +13,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
 import app.ads.admob.AdsInitializationListener;
-import app.ads.admob.AdsManager;
+import ads.AdsManager;
 import app.permission.tasks.BaseActivity;
 import app.booster.core.activities.splash.DelayedStart;
 

@@ -1,0 +1,69 @@
+package app.pref;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.notify.AlarmReceiver;
+import app.permission.PermissionUtils.FunctionType;
+import core.common.prefs.PrefsHelper;
+
+/**
+ * The booster's settings, kept in the default shared preferences (set by CleanMasterApp).
+ */
+public class PrefUtil {
+    /**
+     * A function used within this time opens its result screen instead of working again.
+     */
+    public static final long FUNCTION_COOL_DOWN = 5 * 60 * 1000L;
+
+    public static SharedPreferences preferences;
+    public static PrefsHelper prefsHelper;
+
+    public static void saveBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    /**
+     * Days between junk file reminders; 0 means off.
+     */
+    public static void setRemindDays(int days) {
+        preferences.edit().putInt("remind days", days).apply();
+    }
+
+    public static int getRemindDays() {
+        return preferences.getInt("remind days", 0);
+    }
+
+    public static void setAlarmDelay(long delay) {
+        preferences.edit().putLong("alarm delay", delay).apply();
+    }
+
+    /**
+     * After delay ms AlarmReceiver gets the key and posts that reminder.
+     */
+    public static void setAlarm(Context context, String key, long delay) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, alarmIntent(context, key));
+    }
+
+    public static void cancelAlarm(Context context, String key) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(alarmIntent(context, key));
+    }
+
+    public static PendingIntent alarmIntent(Context context, String key) {
+        Intent intent = new Intent(context, AlarmReceiver.class).setAction(key);
+        return PendingIntent.getBroadcast(context, key.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    public static void setFunctionUsed(FunctionType type) {
+        preferences.edit().putLong("time use function " + type.id, System.currentTimeMillis()).apply();
+    }
+
+    public static boolean canUseFunction(FunctionType type) {
+        return System.currentTimeMillis() - preferences.getLong("time use function " + type.id, 0) > FUNCTION_COOL_DOWN;
+    }
+}

@@ -1,0 +1,6 @@
+package com.torranex.speedbooster.activities.allatix;
+
+import app.permission.tasks.BaseActivity;
+
+public class AllaTixActivity extends BaseActivity {
+}

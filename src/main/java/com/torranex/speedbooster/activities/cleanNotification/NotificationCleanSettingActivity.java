@@ -1,0 +1,6 @@
+package com.torranex.speedbooster.activities.cleanNotification;
+
+import app.permission.tasks.BaseActivity;
+
+public class NotificationCleanSettingActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.torranex.speedbooster.activities.zalmenia;
+
+import app.permission.tasks.BaseActivity;
+
+public class ZalmeNiaActivity extends BaseActivity {
+}

@@ -1,0 +1,70 @@
+package com.torranex.speedbooster.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
+
+import com.torranex.speedbooster.activities.main.MainActivity;
+import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
+
+import app.pref.PrefUtil;
+
+/**
+ * The app's foreground service and its "notification manager" notification, which Settings can
+ * hide.
+ */
+public class ServiceManager extends Service {
+    public static ServiceManager instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        showNotification();
+        if (!PrefUtil.preferences.getBoolean("show hide notification manager", true)) {
+            hideNotification();
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return START_STICKY;
+    }
+
+    public void showNotification() {
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel("notification manager", getString(R.string.notification_manager), NotificationManager.IMPORTANCE_LOW));
+        }
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
+        Notification notification = new NotificationCompat.Builder(this, "notification manager")
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(getString(R.string.notification_manager_text))
+                .setContentIntent(contentIntent)
+                .build();
+        startForeground(1, notification);
+    }
+
+    public void hideNotification() {
+        stopForeground(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        instance = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

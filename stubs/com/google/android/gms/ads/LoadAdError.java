@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (the ad SDK is not rebuilt here): why an ad did not load.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
