@@ -6,9 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import app.json.JsonHelper;
+import app.junk.PackageList;
 import app.notify.AlarmReceiver;
 import app.permission.PermissionUtils.FunctionType;
 import core.common.prefs.PrefsHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The booster's settings, kept in the default shared preferences (set by CleanMasterApp).
@@ -65,5 +70,13 @@ public class PrefUtil {
 
     public static boolean canUseFunction(FunctionType type) {
         return System.currentTimeMillis() - preferences.getLong("time use function " + type.id, 0) > FUNCTION_COOL_DOWN;
+    }
+
+    /**
+     * A package list stored as JSON under key ("list app skip", "list app game boost", ...).
+     */
+    public static List<String> getPackageList(String key) {
+        PackageList list = new JsonHelper().fromJson(preferences.getString(key, null), PackageList.class);
+        return list == null || list.packages == null ? new ArrayList<>() : list.packages;
     }
 }
