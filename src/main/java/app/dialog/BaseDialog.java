@@ -8,7 +8,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import f.p.b.q;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.HashMap;
 
@@ -16,7 +19,7 @@ import java.util.HashMap;
  * Base for dialogs whose title, OK and cancel texts and result listener come from a DialogParams
  * subclass.
  */
-public abstract class BaseDialog<Binding extends f.d0.a, Params extends DialogParams> extends f.p.b.b {
+public abstract class BaseDialog<Binding extends ViewBinding, Params extends DialogParams> extends DialogFragment {
 
     public Binding binding;
 
@@ -27,35 +30,35 @@ public abstract class BaseDialog<Binding extends f.d0.a, Params extends DialogPa
     }
 
     @Override
-    public Dialog E0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // createBinding runs first because bindViews and bindListeners read the binding field.
         // bindViews runs before bindListeners, so a subclass can create views or adapters in
         // bindViews and use them in bindListeners.
-        f.b.c.h_2.a builder = new f.b.c.h_2.a(g());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.d((binding = createBinding()).a());
+        builder.setView((binding = createBinding()).getRoot());
 
         bindViews();
         bindListeners();
-        return builder.a();
+        return builder.create();
     }
 
     @Override
-    public void G0(q manager, String tag) {
-        // The caller's tag is ignored and the class's simple name is used instead. super.G0 runs
-        // only when manager.H returns null for that name, so a second request with the same name
+    public void show(FragmentManager manager, String tag) {
+        // The caller's tag is ignored and the class's simple name is used instead. super.show runs
+        // only when manager.findFragmentByTag returns null for that name, so a second request with the same name
         // has no effect.
         String newTag = getClass().getSimpleName();
-        if (manager.H(newTag) == null) {
-            super.G0(manager, newTag);
+        if (manager.findFragmentByTag(newTag) == null) {
+            super.show(manager, newTag);
         }
     }
 
     @Override
-    public void h0() {
-        super.h0();
-        // Styling is skipped when k0 is null.
-        Dialog dialog = k0;
+    public void onStart() {
+        super.onStart();
+        // Styling is skipped when getDialog() is null.
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();

@@ -24,7 +24,7 @@ public final class NegativeClickListener implements View.OnClickListener {
         if (selection != null) {
             // the selection is expected to be a ChoiceDialogView
             ChoiceDialogView choiceView = (ChoiceDialogView) selection;
-            dialog.D0(false, false);
+            dialog.dismiss();
         }
     }
 }
