@@ -79,4 +79,15 @@ public class PrefUtil {
         PackageList list = new JsonHelper().fromJson(preferences.getString(key, null), PackageList.class);
         return list == null || list.packages == null ? new ArrayList<>() : list.packages;
     }
+
+    /**
+     * Whether NotificationListener cleans other apps' notifications (off until the user turns it on).
+     */
+    public static boolean isCleanNotification() {
+        return preferences.getBoolean("clean notification", false);
+    }
+
+    public static void setCleanNotification(boolean on) {
+        saveBoolean("clean notification", on);
+    }
 }

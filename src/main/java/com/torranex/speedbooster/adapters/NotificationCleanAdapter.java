@@ -18,7 +18,7 @@ import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.adapter.click.NotificationOpenClickListener;
-import app.booster.core.models.NotificationInfo;
+import app.model.NotificationInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -37,6 +37,7 @@ public class NotificationCleanAdapter extends RecyclerView.Adapter<NotificationC
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final NotificationCleanAdapter adapter = NotificationCleanAdapter.this;
         @BindView(R.id.im_iconApp)
         public RoundedImageView imIconApp;
         @BindView(R.id.tv_title)
