@@ -3,8 +3,7 @@ package app.permission;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Process;
-
-import androidx.core.app.NotificationManagerCompat;
+import android.provider.Settings;
 
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
@@ -83,6 +82,7 @@ public class PermissionUtils {
     }
 
     public static boolean hasNotificationAccess(Context context) {
-        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+        String listeners = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+        return listeners != null && listeners.contains(context.getPackageName() + "/");
     }
 }
