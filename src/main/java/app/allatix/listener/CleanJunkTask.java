@@ -34,13 +34,6 @@ public final class CleanJunkTask implements TaskCallback {
         List list = items;
         int n = list.size();
         for (int i = 0; i < n; i++) {
-            // Reaching the last index records the junk-files use, finishes the activity and
-            // returns.
-            if (i == list.size() - 1) {
-                a.recordFunction(PermissionUtils.FunctionType.JUNK_FILES);
-                a.finish();
-                return;
-            }
             JunkSubItem item = (JunkSubItem) list.get(i);
             // Type 1 entries are cleared through the package manager by package name; other types
             // are deleted as files.
@@ -77,5 +70,8 @@ public final class CleanJunkTask implements TaskCallback {
                 }
             }
         }
+        // Once every item is handled, the junk-files result opens and the activity finishes.
+        a.openResult(PermissionUtils.FunctionType.JUNK_FILES);
+        a.finish();
     }
 }

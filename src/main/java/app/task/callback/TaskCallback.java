@@ -1,0 +1,8 @@
+package app.task.callback;
+
+/**
+ * Told once when a progress (animation or task) ends.
+ */
+public interface TaskCallback {
+    void onStop();
+}
