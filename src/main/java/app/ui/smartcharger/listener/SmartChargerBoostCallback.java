@@ -8,9 +8,9 @@ import com.torranex.speedbooster.activities.smartCharger.SmartChargerBoostActivi
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
 import app.model.JunkItem;
-import app.task.AnalysisCallback;
+import app.analysis.AnalysisCallback;
 import app.task.LoadDataTask;
-import app.util.PermissionUtils;
+import app.permission.PermissionUtils;
 
 import java.util.List;
 

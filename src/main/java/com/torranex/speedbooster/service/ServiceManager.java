@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
@@ -31,6 +32,7 @@ public class ServiceManager extends Service {
         if (!PrefUtil.preferences.getBoolean("show hide notification manager", true)) {
             hideNotification();
         }
+        watchCharging();
     }
 
     @Override
@@ -59,6 +61,7 @@ public class ServiceManager extends Service {
 
     @Override
     public void onDestroy() {
+        unregisterReceiver(chargingReceiver);
         instance = null;
         super.onDestroy();
     }
@@ -66,5 +69,19 @@ public class ServiceManager extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    public ChargingReceiver chargingReceiver = new ChargingReceiver();
+
+    /**
+     * The smart charger's watcher: the battery broadcast tells when charging starts and ends.
+     */
+    public void watchCharging() {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(chargingReceiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(chargingReceiver, filter);
+        }
     }
 }
