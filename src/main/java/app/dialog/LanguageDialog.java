@@ -35,7 +35,7 @@ public class LanguageDialog extends BaseDialog<DialogSelectLanguageBinding, Lang
 
     @Override
     public DialogSelectLanguageBinding createBinding() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.dialog_select_language, null, false);
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_select_language, null, false);
         // id of the first required view that is missing, for the error message
         int missingId = R.id.rcv_data;
         ListView rcvData = (ListView) view.findViewById(R.id.rcv_data);
@@ -71,7 +71,7 @@ public class LanguageDialog extends BaseDialog<DialogSelectLanguageBinding, Lang
 
         // Uses the last tapped row, or the preselected one if no row was tapped. This runs after
         // the listener has been told.
-        LanguageUtils.setLanguage(j(), LanguageUtils.languageCodes[selectedIndex]);
+        LanguageUtils.setLanguage(requireContext(), LanguageUtils.languageCodes[selectedIndex]);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class LanguageDialog extends BaseDialog<DialogSelectLanguageBinding, Lang
     public void bindViews() {
         super.bindViews();
 
-        Context context = j();
+        Context context = requireContext();
         // Reads the saved code from preferences named after the package. If nothing is saved, "en"
         // is used.
         String localeLanguage = context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS)
@@ -107,7 +107,7 @@ public class LanguageDialog extends BaseDialog<DialogSelectLanguageBinding, Lang
             }
         }
 
-        adapter = new ArrayAdapter<String>(j(), android.R.layout.simple_list_item_single_choice, LanguageUtils.languageNames) {
+        adapter = new ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_single_choice, LanguageUtils.languageNames) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 // The cast relies on simple_list_item_single_choice using a CheckedTextView as its

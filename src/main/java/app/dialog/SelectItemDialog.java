@@ -33,7 +33,7 @@ public class SelectItemDialog extends BaseDialog<DialogSelectItemBinding, Select
 
     @Override
     public DialogSelectItemBinding createBinding() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.dialog_select_item, null, false);
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_select_item, null, false);
         // id of the first required view that is missing, for the error message
         int missingId = R.id.im_close;
         AppCompatImageView imClose = (AppCompatImageView) view.findViewById(R.id.im_close);
@@ -91,7 +91,7 @@ public class SelectItemDialog extends BaseDialog<DialogSelectItemBinding, Select
         super.bindViews();
         // items must not be null, or Arrays.asList throws. The list is a fixed-size view of the
         // array.
-        adapter = new ItemListAdapter(j(), Arrays.asList(params3.items));
+        adapter = new ItemListAdapter(requireContext(), Arrays.asList(params3.items));
         // The preselected value comes from params3.selected and becomes the adapter's initial
         // chosen item.
         adapter.chosenItem = params3.selected;
@@ -109,7 +109,7 @@ public class SelectItemDialog extends BaseDialog<DialogSelectItemBinding, Select
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -14,6 +14,6 @@ public final class SelectItemDismissListener implements View.OnClickListener {
     }
 
     final public void onClick(View view) {
-        dialog.D0(false, false);
+        dialog.dismiss();
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import app.data.AppSettings;
+import com.security.applock.data.AppSettings;
 import app.databinding.DialogSoundBinding;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class SoundDialog extends BaseDialog<DialogSoundBinding, DialogParams> {
 
     @Override
     public DialogSoundBinding createBinding() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.dialog_sound, null, false);
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_sound, null, false);
         // id of the first required view that is missing, for the error message
         int missingId = R.id.im_close;
         AppCompatImageView imClose = (AppCompatImageView) view.findViewById(R.id.im_close);

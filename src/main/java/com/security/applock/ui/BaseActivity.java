@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.security.applock.AppLockState;
+import com.security.applock.service.ServiceHelper;
 
 /**
  * Base of the app lock's screens: a subclass gives its binding and sets up its views and
@@ -58,5 +59,18 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void close() {
         finish();
+    }
+
+    /**
+     * Runs the callback once the lock's permissions (usage access, overlay) are granted.
+     */
+    public void checkPermissions(PermissionCallback callback) {
+        if (ServiceHelper.getInstance(this).isReady()) {
+            callback.onPermissionsGranted();
+        }
+    }
+
+    public interface PermissionCallback {
+        void onPermissionsGranted();
     }
 }

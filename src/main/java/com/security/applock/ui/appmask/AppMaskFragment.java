@@ -62,7 +62,7 @@ public class AppMaskFragment extends BaseFragment {
         // Defaults to 0 when no mask has been saved. The value is handed to the adapter along with
         // the full mask list.
         mode = AppSettings.getInt("setting value app mask", 0);
-        adapter = new AppMaskAdapter(j(), Arrays.asList(ThemeConstants.APP_MASKS), mode);
+        adapter = new AppMaskAdapter(requireContext(), Arrays.asList(ThemeConstants.APP_MASKS), mode);
         ((AppMaskBinding) binding).rcvAppMask.setAdapter(adapter);
     }
 

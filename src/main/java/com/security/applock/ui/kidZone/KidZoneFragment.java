@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -22,6 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.jpardogo.android.googleprogressbar.library.ChromeFloatingCirclesDrawable;
 import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 import com.security.applock.adapter.KidZoneAdapter;
@@ -36,8 +38,11 @@ import com.security.applock.ui.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Kid zone screen. It shows installed apps a page at a time, filters them by search and toggles
@@ -87,9 +92,9 @@ public class KidZoneFragment extends BaseFragment {
 
     @Override
     public void setupListeners() {
-        // Registered here and unregistered in R(). Each "receiver new app" broadcast rebuilds the
-        // screen through setupViews.
-        LocalBroadcastManager.getInstance(j()).registerReceiver(newAppReceiver, new IntentFilter("receiver new app"));
+        // Registered here and unregistered in onDestroyView. Each "receiver new app" broadcast
+        // rebuilds the screen through setupViews.
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(newAppReceiver, new IntentFilter("receiver new app"));
         ((KidZoneBinding) binding).rcvThirdParty.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -118,17 +123,13 @@ public class KidZoneFragment extends BaseFragment {
         pageIndex = 0;
         pageSize = 15;
 
-        g().getResources().getIntArray(R.array.google_colors);
-        Context context = g();
+        Context context = requireActivity();
         int[] colors = {context.getResources().getColor(R.color.red),
                 context.getResources().getColor(R.color.blue),
                 context.getResources().getColor(R.color.yellow),
                 context.getResources().getColor(R.color.green)};
-        if (colors.length == 0) {
-            throw new IllegalArgumentException("Your color array must contains at least 4 values");
-        }
 
-        h.i.a.a.a.a drawable = new h.i.a.a.a.a(colors);
+        Drawable drawable = new ChromeFloatingCirclesDrawable.Builder(context).colors(colors).build();
         // The old drawable's bounds are saved and applied to the new one, so it draws in the same
         // area.
         Rect bounds = ((KidZoneBinding) binding).googleProgress.getIndeterminateDrawable().getBounds();
@@ -136,68 +137,33 @@ public class KidZoneFragment extends BaseFragment {
         ((KidZoneBinding) binding).googleProgress.getIndeterminateDrawable().setBounds(bounds);
 
         // The adapter shares visibleApps, so pages appended later appear through this same list.
-        appAdapter = new KidZoneAdapter(g(), visibleApps);
+        appAdapter = new KidZoneAdapter(requireActivity(), visibleApps);
         ((KidZoneBinding) binding).rcvThirdParty.setAdapter(appAdapter);
 
         // Loads the installed apps after a delay and hands them to the observer
-        Context appContext = j();
+        Context appContext = requireContext();
         KidZoneAppObserver appObserver = new KidZoneAppObserver(this);
         InstalledAppsSource appsSource = new InstalledAppsSource(appContext);
-        i.a.a.f.d.a.a source = new i.a.a.f.d.a.a<>(appsSource);
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        i.a.a.b.a delayScheduler = i.a.a.g.a.a_4;
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(delayScheduler, "scheduler is null");
         // The apps source is wrapped with a delay of 1000 ms.
-        i.a.a.f.d.a.b delayed = new i.a.a.f.d.a.b<>(source, 1000L, unit, delayScheduler, false);
-        i.a.a.b.a subscribeScheduler = i.a.a.g.a.b_3;
-        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        i.a.a.b.a observeScheduler = i.a.a.a.a.b.a_4;
-        Objects.requireNonNull(observeScheduler, "scheduler == null");
-        ObserverAdapter appsConsumer = new ObserverAdapter(appObserver);
-        i.a.a.e.a errorHandler = i.a.a.f.b.a.b;
-        i.a.a.f.c.a observer = new i.a.a.f.c.a<>(appsConsumer, errorHandler);
-        // A NullPointerException is rethrown unchanged. Any other Throwable goes to h.r.a.f_2.Q
-        // and is rethrown as a NullPointerException with the original as its cause, so callers
-        // only ever see NPEs.
-        try {
-            i.a.a.f.d.a.c observeOnObserver = new i.a.a.f.d.a.c<>(observer, observeScheduler);
-            try {
-                i.a.a.f.d.a.d_2 subscribeTask = new i.a.a.f.d.a.d_2<>(observeOnObserver, delayed);
-                observeOnObserver.b(subscribeTask);
-                i.a.a.c.b scheduled = subscribeScheduler.b(subscribeTask);
-                i.a.a.f.a.a.e(subscribeTask.g, scheduled);
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                h.r.a.f_2.Q(e);
-                NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-                wrapped.initCause(e);
-                throw wrapped;
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            h.r.a.f_2.Q(e);
-            NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-            wrapped.initCause(e);
-            throw wrapped;
-        }
-        disposables.b(observer);
+        disposables.add(Single.fromCallable(appsSource)
+                .delay(1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverAdapter<>(appObserver)));
     }
 
     public int pageIndex = DEFAULT_OFFSET;
     public int pageSize = 15;
 
     /**
-     * Appends page pageIndex, items pageIndex*pageSize up to (pageIndex+1)*pageSize exclusive, but
-     * only when that whole page exists. Example: with 40 apps and pageSize 15, items 0–14 and
-     * 15–29 load. Page 2 would need 45 items, so items 30–39 are not added.
+     * Appends page pageIndex, items pageIndex*pageSize up to (pageIndex+1)*pageSize exclusive, or
+     * up to the end for the last, partial page. Example: with 40 apps and pageSize 15, items 0–14,
+     * 15–29 and then 30–39 load.
      */
     public final void loadNextPage() {
-        if ((pageIndex + 1) * pageSize <= allApps.size()) {
+        if (pageIndex * pageSize < allApps.size()) {
             if (allApps.size() > 0) {
-                for (int i = pageIndex * pageSize; i < (pageIndex + 1) * pageSize; i++) {
+                for (int i = pageIndex * pageSize; i < Math.min((pageIndex + 1) * pageSize, allApps.size()); i++) {
                     visibleApps.add(allApps.get(i));
                     appAdapter.notifyItemChanged(i);
                 }
@@ -251,9 +217,19 @@ public class KidZoneFragment extends BaseFragment {
                 return false;
             }
         });
-        searchView.e();
+        searchView.onActionViewExpanded();
 
-        searchItem.setOnActionExpandListener(new f.j.k.f_2(new f.j.k.g_2() {}));
+        searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
+            @Override
+            public boolean onMenuItemActionExpand(MenuItem item) {
+                return true;
+            }
+
+            @Override
+            public boolean onMenuItemActionCollapse(MenuItem item) {
+                return true;
+            }
+        });
     }
 
     /**
@@ -267,21 +243,21 @@ public class KidZoneFragment extends BaseFragment {
         AppSettings.putBoolean("enable kidzone", enabled);
 
         if (enabled) {
-            if (ServiceHelper.getInstance(g()).isReady()) {
+            if (ServiceHelper.getInstance(requireActivity()).isReady()) {
                 ServiceHelper.getInstance(getBaseActivity()).startService(AntiTheftService.class);
             }
         } else {
-            Intent intent = new Intent(j(), AntiTheftService.class);
+            Intent intent = new Intent(requireContext(), AntiTheftService.class);
             intent.setAction("force stop service");
-            g().startService(intent);
+            requireActivity().startService(intent);
         }
     }
 
     @Override
-    public void R() {
-        LocalBroadcastManager.getInstance(j()).unregisterReceiver(newAppReceiver);
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(newAppReceiver);
         searchHandler.removeCallbacks(searchRunnable);
-        super.R();
+        super.onDestroyView();
     }
 
     @Override
@@ -291,7 +267,7 @@ public class KidZoneFragment extends BaseFragment {
         // through KidZoneToggleListener.
         if (item.getItemId() == R.id.action_save) {
             if (kidZoneEnabled) {
-                new AlertDialog.Builder(g())
+                new AlertDialog.Builder(requireActivity())
                         .setMessage(getString(R.string.stop_applock))
                         .setNegativeButton(R.string.ok, new KidZoneNegativeListener(this))
                         .setPositiveButton(R.string.cancel, KidZoneCancelListener.INSTANCE)

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 import com.security.applock.data.AppSettings;
@@ -30,12 +31,20 @@ public class SetttingFragment extends BaseFragment {
     }
 
     @Override
-    public void H(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results for request codes 511 and 512 can change the lock mode, so the switch title is
         // recomputed here. Any other result leaves the title unchanged.
         if (resultCode == Activity.RESULT_OK && (requestCode == 511 || requestCode == 512)) {
-            ((SettingBinding) binding).mfSwitchPassword.setTitle(AppSettings.isPatternMode() ? s().getString(R.string.switch_to_pin) : s().getString(R.string.switch_to_patern));
+            ((SettingBinding) binding).mfSwitchPassword.setTitle(AppSettings.isPatternMode() ? getResources().getString(R.string.switch_to_pin) : getResources().getString(R.string.switch_to_patern));
         }
+    }
+
+    /**
+     * Opens the password screen with that action; its result comes back to onActivityResult.
+     */
+    public void openPassword(String action, int requestCode) {
+        Intent intent = new Intent().setClassName(requireContext(), "com.security.applock.ui.password.PasswordActivity");
+        startActivityForResult(intent.setAction(action), requestCode);
     }
 
     /**
@@ -43,7 +52,7 @@ public class SetttingFragment extends BaseFragment {
      * change-password row gets both an action listener and an item listener.
      */
     @Override
-    public void setListeners() {
+    public void setupListeners() {
         ((SettingBinding) binding).mfRate.setItemClickListener(new RateClickListener(this));
         ((SettingBinding) binding).mfAdvancedDetection.setItemClickListener(new AdvancedDetectionClickListener(this));
         ((SettingBinding) binding).mfFingerprint.setActionListener(FingerprintActionListener.INSTANCE);
@@ -55,6 +64,7 @@ public class SetttingFragment extends BaseFragment {
         ((SettingBinding) binding).mfLimitTime.setItemClickListener(new LimitTimeClickListener(this));
         ((SettingBinding) binding).mfChangePassword.setActionListener(new ChangePasswordActionListener(this));
         ((SettingBinding) binding).mfChangePassword.setItemClickListener(new ChangePasswordClickListener(this));
+        ((SettingBinding) binding).mfLanguage.setItemClickListener(new LanguageClickListener(this));
     }
 
     /**
@@ -62,20 +72,20 @@ public class SetttingFragment extends BaseFragment {
      * other mode offers pattern.
      */
     @Override
-    public void initViews() {
+    public void setupViews() {
         // new Handler() binds to the calling thread's looper. InitTitleTask therefore runs on this
-        // thread about 50 ms later, after initViews has returned, not right away.
+        // thread about 50 ms later, after setupViews has returned, not right away.
         new Handler().postDelayed(new InitTitleTask(this), 50);
-        ((SettingBinding) binding).mfSwitchPassword.setTitle(AppSettings.isPatternMode() ? s().getString(R.string.switch_to_pin) : s().getString(R.string.switch_to_patern));
+        ((SettingBinding) binding).mfSwitchPassword.setTitle(AppSettings.isPatternMode() ? getResources().getString(R.string.switch_to_pin) : getResources().getString(R.string.switch_to_patern));
     }
 
     @Override
-    public void j0(View view, Bundle savedInstanceState) {
-        super.j0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public f.d0.a createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
         // As in the other bindings, id tracks the view being looked up, so the thrown message
         // names the first missing one.

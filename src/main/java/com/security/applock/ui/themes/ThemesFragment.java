@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
 import applock.common.base.databinding.ThemesFragmentBinding;
-import applock.common.base.helper.ThemeConstants;
-import applock.common.base.ui.BaseFragment;
+import com.security.applock.utils.ThemeConstants;
+import com.security.applock.ui.BaseFragment;
 import applock.common.base.ui.themes.SaveClickListener;
 import applock.common.base.ui.themes.ThemeAdapter;
-import applock.common.base.util.AppSettings;
+import com.security.applock.data.AppSettings;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class ThemesFragment extends BaseFragment {
     public ThemeAdapter themeAdapter;
 
     @Override
-    public ViewBinding createView(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Views are bound by hand. id always holds the view being looked up, so the exception
         // names the first missing one.
         View view = inflater.inflate(R.layout.fragment_themes_lock, container, false);
@@ -52,8 +52,8 @@ public class ThemesFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
-        Context context = j();
+    public void setupViews() {
+        Context context = requireContext();
         String[] nameTheme = ThemeConstants.themeNames;
         // Display order of the themes. The default and blur entries must keep these exact ids,
         // because PatternLockLayout compares the setting against them.
