@@ -173,12 +173,13 @@ public class KidZoneFragment extends BaseFragment {
 
     /**
      * Any new-app broadcast reruns all of setupViews. That recreates the adapter, rereads the
-     * setting and reloads the apps.
+     * setting and reloads the apps; the new adapter gets the row listener again.
      */
     public BroadcastReceiver newAppReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             setupViews();
+            appAdapter.itemListener = new KidZoneItemListener(KidZoneFragment.this);
         }
     };
 
