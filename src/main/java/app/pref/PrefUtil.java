@@ -79,4 +79,15 @@ public class PrefUtil {
         PackageList list = new JsonHelper().fromJson(preferences.getString(key, null), PackageList.class);
         return list == null || list.packages == null ? new ArrayList<>() : list.packages;
     }
+
+    /**
+     * Packages the antivirus does not report as dangerous.
+     */
+    public static void saveWhiteList(ArrayList<String> packages) {
+        preferences.edit().putString("white list virus", new JsonHelper().toJson(new PackageList(packages))).apply();
+    }
+
+    public static List<String> getWhiteList() {
+        return getPackageList("white list virus");
+    }
 }

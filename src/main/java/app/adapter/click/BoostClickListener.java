@@ -1,5 +1,7 @@
 package app.adapter.click;
 
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -47,7 +49,7 @@ public final class BoostClickListener implements View.OnClickListener {
             if (pkg == null) {
                 AppSelectActivity.startSelect(
                         activity,
-                        AppSelectActivity.Source.GAME_BOOST
+                        AppSelectActivity.SelectMode.GAME_BOOST
                 );
             } else {
                 BoostResultListener boostListener = new BoostResultListener(activity);
@@ -66,14 +68,14 @@ public final class BoostClickListener implements View.OnClickListener {
                 }
 
                 activity.llAnimationBoost.setVisibility(View.VISIBLE);
-                h.f.a.a.a animatorSet = h.f.a.a.c.a(activity.imIconApp);
-                animatorSet.a.e = 10000;
+                ObjectAnimator animatorSet = ObjectAnimator.ofPropertyValuesHolder(activity.imIconApp);
+                animatorSet.setRepeatCount(10000);
                 // Pulses the icon from 90% to 110% and settles at its normal size.
                 float[] keyframes = new float[]{0.9F, 1.1F, 1.0F};
-                animatorSet.a("scaleX", keyframes);
-                animatorSet.a("scaleY", keyframes);
-                animatorSet.a.f = 300;
-                animatorSet.b();
+                animatorSet.setValues(PropertyValuesHolder.ofFloat("scaleX", keyframes),
+                        PropertyValuesHolder.ofFloat("scaleY", keyframes));
+                animatorSet.setDuration(300);
+                animatorSet.start();
 
                 // Pivots at half width and half height, so the rocket spins about its own centre.
                 RotateAnimation rotate = new RotateAnimation(

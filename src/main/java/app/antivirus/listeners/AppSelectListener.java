@@ -4,7 +4,7 @@ import com.torranex.speedbooster.Fragments.antivirus.ListAppDangerousFragment;
 import com.torranex.speedbooster.adapters.AppSelectAdapter;
 import com.torranex.speedbooster.dialogs.DialogAppInfor;
 
-import app.junk.model.JunkItem;
+import app.model.JunkItem;
 
 public final class AppSelectListener implements AppSelectAdapter.OnItemSelectedListener {
     public final ListAppDangerousFragment fragment;
@@ -22,7 +22,7 @@ public final class AppSelectListener implements AppSelectAdapter.OnItemSelectedL
         DialogAppInfor dialogAppInfor = new DialogAppInfor();
         dialogAppInfor.appItem = apkItem;
         dialogAppInfor.dialogListener = listener;
-        dialogAppInfor.G0(listAppDangerousFragment.fragmentManager, "");
+        dialogAppInfor.show(listAppDangerousFragment.fragmentManager, "");
 
 
     }

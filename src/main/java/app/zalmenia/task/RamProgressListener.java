@@ -2,9 +2,9 @@ package app.zalmenia.task;
 
 import com.torranex.speedbooster.activities.zalmenia.ZalmeNiaActivity;
 
-import app.analysis.RamMonitor;
+import app.home.tasks.MemoryUsageTask;
 
-public final class RamProgressListener implements RamMonitor.ProgressListener {
+public final class RamProgressListener implements MemoryUsageTask.Callback {
     public final ZalmeNiaActivity activity;
 
     public RamProgressListener(ZalmeNiaActivity activity) {

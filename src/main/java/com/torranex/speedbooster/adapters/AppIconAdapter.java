@@ -31,6 +31,7 @@ public class AppIconAdapter extends RecyclerView.Adapter<AppIconAdapter.ViewHold
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AppIconAdapter adapter = AppIconAdapter.this;
         @BindView(R.id.im_iconApp)
         public ImageView imIconApp;
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
-import app.booster.core.utils.PermissionUtils.PermissionInfo;
+import app.permission.PermissionUtils.PermissionInfo;
 
 import java.util.List;
 

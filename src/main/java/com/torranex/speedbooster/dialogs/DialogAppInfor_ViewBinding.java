@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.b.b;
-import g.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's fields and click targets from the inflated view passed in.
@@ -26,25 +26,29 @@ public class DialogAppInfor_ViewBinding implements Unbinder {
      * that tells the two buttons apart.
      */
     public DialogAppInfor_ViewBinding(final DialogAppInfor dialogAppInfor, View view) {
-        dialogAppInfor.imIconApp = c.a(c.b(view, R.id.im_iconApp, "field 'imIconApp'"), R.id.im_iconApp, "field 'imIconApp'", RoundedImageView.class);
-        dialogAppInfor.tvAppName = c.a(c.b(view, R.id.tv_appname, "field 'tvAppName'"), R.id.tv_appname, "field 'tvAppName'", TextView.class);
-        dialogAppInfor.tvVersion = c.a(c.b(view, R.id.tv_version, "field 'tvVersion'"), R.id.tv_version, "field 'tvVersion'", TextView.class);
-        dialogAppInfor.tvDate = c.a(c.b(view, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
-        dialogAppInfor.tvSize = c.a(c.b(view, R.id.tv_size, "field 'tvSize'"), R.id.tv_size, "field 'tvSize'", TextView.class);
-        dialogAppInfor.rcvPermisson = c.a(c.b(view, R.id.rcv_permission, "field 'rcvPermisson'"), R.id.rcv_permission, "field 'rcvPermisson'", RecyclerView.class);
-        cancelButton = c.b(view, R.id.tv_cancel, "method 'click'");
-        cancelButton.setOnClickListener(new b() {
+        dialogAppInfor.imIconApp = Utils.castView(Utils.findRequiredView(view, R.id.im_iconApp, "field 'imIconApp'"), R.id.im_iconApp, "field 'imIconApp'", RoundedImageView.class);
+        dialogAppInfor.tvAppName = Utils.castView(Utils.findRequiredView(view, R.id.tv_appname, "field 'tvAppName'"), R.id.tv_appname, "field 'tvAppName'", TextView.class);
+        dialogAppInfor.tvVersion = Utils.castView(Utils.findRequiredView(view, R.id.tv_version, "field 'tvVersion'"), R.id.tv_version, "field 'tvVersion'", TextView.class);
+        dialogAppInfor.tvDate = Utils.castView(Utils.findRequiredView(view, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
+        dialogAppInfor.tvSize = Utils.castView(Utils.findRequiredView(view, R.id.tv_size, "field 'tvSize'"), R.id.tv_size, "field 'tvSize'", TextView.class);
+        dialogAppInfor.rcvPermisson = Utils.castView(Utils.findRequiredView(view, R.id.rcv_permission, "field 'rcvPermisson'"), R.id.rcv_permission, "field 'rcvPermisson'", RecyclerView.class);
+        cancelButton = Utils.findRequiredView(view, R.id.tv_cancel, "method 'click'");
+        cancelButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 dialogAppInfor.click(view);
             }
         });
-        uninstallButton = c.b(view, R.id.tv_uninstall, "method 'click'");
-        uninstallButton.setOnClickListener(new b() {
+        uninstallButton = Utils.findRequiredView(view, R.id.tv_uninstall, "method 'click'");
+        uninstallButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 dialogAppInfor.click(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
-import g.b.b;
-import g.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DialogSelection_ViewBinding implements Unbinder {
 
@@ -17,25 +17,29 @@ public class DialogSelection_ViewBinding implements Unbinder {
 
     public DialogSelection_ViewBinding(final DialogSelection dialogSelection, View view) {
 
-        dialogSelection.tvTitle = c.a(c.b(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        dialogSelection.tvContent = c.a(c.b(view, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+        dialogSelection.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        dialogSelection.tvContent = Utils.castView(Utils.findRequiredView(view, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
         // The view is stored in action1Button and also assigned to tvAction1. Both actions call
         // the same click(View), which must tell them apart by the view it receives.
-        dialogSelection.tvAction1 = c.a(action1Button = c.b(view, R.id.tv_action_1, "field 'tvAction1' and method 'click'"), R.id.tv_action_1, "field 'tvAction1'", TextView.class);
-        action1Button.setOnClickListener(new b() {
+        dialogSelection.tvAction1 = Utils.castView(action1Button = Utils.findRequiredView(view, R.id.tv_action_1, "field 'tvAction1' and method 'click'"), R.id.tv_action_1, "field 'tvAction1'", TextView.class);
+        action1Button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 dialogSelection.click(view);
             }
         });
 
-        dialogSelection.tvAction2 = c.a(action2Button = c.b(view, R.id.tv_action_2, "field 'tvAction2' and method 'click'"), R.id.tv_action_2, "field 'tvAction2'", TextView.class);
-        action2Button.setOnClickListener(new b() {
+        dialogSelection.tvAction2 = Utils.castView(action2Button = Utils.findRequiredView(view, R.id.tv_action_2, "field 'tvAction2' and method 'click'"), R.id.tv_action_2, "field 'tvAction2'", TextView.class);
+        action2Button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 dialogSelection.click(view);
             }
         });
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

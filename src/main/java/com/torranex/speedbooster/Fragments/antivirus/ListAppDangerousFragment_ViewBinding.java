@@ -57,4 +57,7 @@ public class ListAppDangerousFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

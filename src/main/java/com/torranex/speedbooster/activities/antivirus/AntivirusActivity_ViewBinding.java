@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 import com.torranex.speedbooster.widget.AntivirusScanView;
 
-import g.b.b;
-import g.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds AntivirusActivity's fields and routes five tap targets to its single click method. That
@@ -24,48 +24,48 @@ public class AntivirusActivity_ViewBinding implements Unbinder {
   public View viewResolveAll;
 
   public AntivirusActivity_ViewBinding(final AntivirusActivity target, View source) {
-    target.imBackToolbar = c.a(c.b(source, R.id.im_back_toolbar, "field 'imBackToolbar'"), R.id.im_back_toolbar, "field 'imBackToolbar'", ImageView.class);
-    target.tvToolbar = c.a(c.b(source, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
-    target.mAntivirusScanView = c.a(c.b(source, R.id.antivirusScanView, "field 'mAntivirusScanView'"), R.id.antivirusScanView, "field 'mAntivirusScanView'", AntivirusScanView.class);
-    target.tvVirusNumber = c.a(c.b(source, R.id.tv_number_virus, "field 'tvVirusNumber'"), R.id.tv_number_virus, "field 'tvVirusNumber'", TextView.class);
-    target.tvDangerousNumber = c.a(c.b(source, R.id.tv_number_dangerous, "field 'tvDangerousNumber'"), R.id.tv_number_dangerous, "field 'tvDangerousNumber'", TextView.class);
-    target.llBackground = c.b(source, R.id.ll_background, "field 'llBackground'");
-    target.tvTotalIssues = c.a(c.b(source, R.id.tv_total_issues, "field 'tvTotalIssues'"), R.id.tv_total_issues, "field 'tvTotalIssues'", TextView.class);
-    target.llVirus = c.b(source, R.id.ll_virus, "field 'llVirus'");
-    target.llDangerous = c.b(source, R.id.ll_dangerous, "field 'llDangerous'");
+    target.imBackToolbar = Utils.castView(Utils.findRequiredView(source, R.id.im_back_toolbar, "field 'imBackToolbar'"), R.id.im_back_toolbar, "field 'imBackToolbar'", ImageView.class);
+    target.tvToolbar = Utils.castView(Utils.findRequiredView(source, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
+    target.mAntivirusScanView = Utils.castView(Utils.findRequiredView(source, R.id.antivirusScanView, "field 'mAntivirusScanView'"), R.id.antivirusScanView, "field 'mAntivirusScanView'", AntivirusScanView.class);
+    target.tvVirusNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_number_virus, "field 'tvVirusNumber'"), R.id.tv_number_virus, "field 'tvVirusNumber'", TextView.class);
+    target.tvDangerousNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_number_dangerous, "field 'tvDangerousNumber'"), R.id.tv_number_dangerous, "field 'tvDangerousNumber'", TextView.class);
+    target.llBackground = Utils.findRequiredView(source, R.id.ll_background, "field 'llBackground'");
+    target.tvTotalIssues = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_issues, "field 'tvTotalIssues'"), R.id.tv_total_issues, "field 'tvTotalIssues'", TextView.class);
+    target.llVirus = Utils.findRequiredView(source, R.id.ll_virus, "field 'llVirus'");
+    target.llDangerous = Utils.findRequiredView(source, R.id.ll_dangerous, "field 'llDangerous'");
     View view;
     // The menu icon is both a bound field and a click target. One lookup serves both, and its
     // description names both uses.
-    view = c.b(source, R.id.id_menu_toolbar, "field 'imMenuToolbar' and method 'click'");
-    target.imMenuToolbar = c.a(view, R.id.id_menu_toolbar, "field 'imMenuToolbar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.id_menu_toolbar, "field 'imMenuToolbar' and method 'click'");
+    target.imMenuToolbar = Utils.castView(view, R.id.id_menu_toolbar, "field 'imMenuToolbar'", ImageView.class);
     viewMenuToolbar = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    (viewCheckVirus = c.b(source, R.id.tv_check_virus, "method 'click'")).setOnClickListener(new b() {
+    (viewCheckVirus = Utils.findRequiredView(source, R.id.tv_check_virus, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    (viewCheckDangerous = c.b(source, R.id.tv_check_dangerous, "method 'click'")).setOnClickListener(new b() {
+    (viewCheckDangerous = Utils.findRequiredView(source, R.id.tv_check_dangerous, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    (viewSkipDangerous = c.b(source, R.id.tv_skip_dangerous, "method 'click'")).setOnClickListener(new b() {
+    (viewSkipDangerous = Utils.findRequiredView(source, R.id.tv_skip_dangerous, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    (viewResolveAll = c.b(source, R.id.tv_resolve_all, "method 'click'")).setOnClickListener(new b() {
+    (viewResolveAll = Utils.findRequiredView(source, R.id.tv_resolve_all, "method 'click'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });

@@ -12,12 +12,12 @@ import butterknife.Unbinder;
 import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
-import viewbinding.util.BindingUtils;
-import viewbinding.util.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.util.StringHelper;
 import app.json.JsonHelper;
-import app.junk.JunkItem;
+import app.model.JunkItem;
 import app.junk.PackageList;
 import app.pref.PrefUtil;
 
@@ -32,17 +32,17 @@ public class AppSelectActivity_ViewBinding implements Unbinder {
     public View imActionToolbarView;
 
     public AppSelectActivity_ViewBinding(final AppSelectActivity target, View view) {
-        target.imBack = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.im_back_toolbar, "field 'imBack'"), R.id.im_back_toolbar, "field 'imBack'", ImageView.class);
-        target.tvToolbar = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
-        target.rcvApp = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.rcv_app, "field 'rcvApp'"), R.id.rcv_app, "field 'rcvApp'", RecyclerView.class);
-        target.mGoogleProgressBar = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.google_progress, "field 'mGoogleProgressBar'"), R.id.google_progress, "field 'mGoogleProgressBar'", GoogleProgressBar.class);
-        target.tvContent = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.imBack = Utils.castView(Utils.findRequiredView(view, R.id.im_back_toolbar, "field 'imBack'"), R.id.im_back_toolbar, "field 'imBack'", ImageView.class);
+        target.tvToolbar = Utils.castView(Utils.findRequiredView(view, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
+        target.rcvApp = Utils.castView(Utils.findRequiredView(view, R.id.rcv_app, "field 'rcvApp'"), R.id.rcv_app, "field 'rcvApp'", RecyclerView.class);
+        target.mGoogleProgressBar = Utils.castView(Utils.findRequiredView(view, R.id.google_progress, "field 'mGoogleProgressBar'"), R.id.google_progress, "field 'mGoogleProgressBar'", GoogleProgressBar.class);
+        target.tvContent = Utils.castView(Utils.findRequiredView(view, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
         // The menu icon is both the imActionToolbar field and the click target. The same view is
         // also kept in imActionToolbarView.
-        View clickBack = BindingUtils.findRequiredView(view, R.id.id_menu_toolbar, "field 'imActionToolbar' and method 'clickBack'");
-        target.imActionToolbar = BindingUtils.castView(clickBack, R.id.id_menu_toolbar, "field 'imActionToolbar'", ImageView.class);
+        View clickBack = Utils.findRequiredView(view, R.id.id_menu_toolbar, "field 'imActionToolbar' and method 'clickBack'");
+        target.imActionToolbar = Utils.castView(clickBack, R.id.id_menu_toolbar, "field 'imActionToolbar'", ImageView.class);
         this.imActionToolbarView = clickBack;
-        clickBack.setOnClickListener(new ViewClickListener() {
+        clickBack.setOnClickListener(new DebouncingOnClickListener() {
             // Saves the selected packages for the current mode and closes the screen
             @Override
             public void doClick(View clickedView) {
@@ -53,9 +53,9 @@ public class AppSelectActivity_ViewBinding implements Unbinder {
                     // Package names are gathered in appItems order. With nothing selected an empty
                     // list is saved, which replaces the earlier choice.
                     ArrayList<String> listPackage = new ArrayList<>();
-                    for (JunkItem appInfo : appSelectActivity.appItems) {
+                    for (JunkItem appInfo : appSelectActivity.appList) {
                         if (appInfo.selected) {
-                            listPackage.add(appInfo.info.packageName);
+                            listPackage.add(appInfo.appInfo.packageName);
                         }
                     }
                     AppSelectActivity.SelectMode selectMode = appSelectActivity.selectMode;
@@ -63,11 +63,11 @@ public class AppSelectActivity_ViewBinding implements Unbinder {
                     // nothing but still closes the screen.
                     if (selectMode == AppSelectActivity.SelectMode.IGNORE) {
                         String json = new JsonHelper().toJson(new PackageList(listPackage));
-                        SharedPreferences ignore = PrefUtil.sharedPreferences;
+                        SharedPreferences ignore = PrefUtil.preferences;
                         StringHelper.putString(ignore, "list app skip", json);
                     } else if (selectMode == AppSelectActivity.SelectMode.GAME_BOOST) {
                         String json2 = new JsonHelper().toJson(new PackageList(listPackage));
-                        SharedPreferences ignore2 = PrefUtil.sharedPreferences;
+                        SharedPreferences ignore2 = PrefUtil.preferences;
                         StringHelper.putString(ignore2, "list app game boost", json2);
                     } else if (selectMode == AppSelectActivity.SelectMode.WHILE_LIST_VIRUS) {
                         PrefUtil.saveWhiteList(listPackage);
@@ -78,5 +78,9 @@ public class AppSelectActivity_ViewBinding implements Unbinder {
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }
