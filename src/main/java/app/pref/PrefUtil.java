@@ -90,4 +90,15 @@ public class PrefUtil {
     public static void setCleanNotification(boolean on) {
         saveBoolean("clean notification", on);
     }
+
+    /**
+     * Packages the antivirus does not report as dangerous.
+     */
+    public static void saveWhiteList(ArrayList<String> packages) {
+        preferences.edit().putString("white list virus", new JsonHelper().toJson(new PackageList(packages))).apply();
+    }
+
+    public static List<String> getWhiteList() {
+        return getPackageList("white list virus");
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.torranex.speedbooster.activities.listAppSelect.AppSelectActivity;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
 import app.analysis.AnalysisCallback;
@@ -43,6 +44,7 @@ public class PhoneBoostActivity extends BaseActivity implements AnalysisCallback
         tvApps = findViewById(R.id.tv_apps);
         lvApps = findViewById(R.id.lv_apps);
         findViewById(R.id.tv_boost).setOnClickListener(v -> boost());
+        findViewById(R.id.id_menu_toolbar).setOnClickListener(v -> AppSelectActivity.startSelect(this, AppSelectActivity.SelectMode.IGNORE));
         // CPU temperature and battery level come from the sticky battery broadcast.
         Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (type == FunctionType.PHONE_BOOST) {
