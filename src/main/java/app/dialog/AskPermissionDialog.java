@@ -41,7 +41,7 @@ public class AskPermissionDialog extends BaseDialog<DialogAskPermissionBinding, 
     @Override
     public DialogAskPermissionBinding createBinding() {
         // The root of the layout must be a LinearLayout or the cast at the binding call throws.
-        View view = LayoutInflater.from(j()).inflate(R.layout.dialog_ask_permission_lock, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_ask_permission_lock, null, false);
         // id of the first required view that is missing, for the error message
         int missingId = R.id.img_congratulations;
         LottieAnimationView imgCongratulations = (LottieAnimationView) view.findViewById(R.id.img_congratulations);
@@ -72,19 +72,19 @@ public class AskPermissionDialog extends BaseDialog<DialogAskPermissionBinding, 
         // When the value matches none of these constants, tvContent keeps the text from the
         // layout.
         if (params2.permission.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
-            binding.tvContent.setText(x(R.string.overlay_permission));
+            binding.tvContent.setText(getString(R.string.overlay_permission));
         } else if (params2.permission.equals(Settings.ACTION_ACCESSIBILITY_SETTINGS)) {
-            binding.tvContent.setText(x(R.string.accessibility_setting_permission));
+            binding.tvContent.setText(getString(R.string.accessibility_setting_permission));
         } else if (params2.permission.equals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)) {
-            binding.tvContent.setText(x(R.string.listen_notification_permission));
+            binding.tvContent.setText(getString(R.string.listen_notification_permission));
         } else if (params2.permission.equals(Settings.ACTION_MANAGE_WRITE_SETTINGS)) {
-            binding.tvContent.setText(x(R.string.write_setting_permission));
+            binding.tvContent.setText(getString(R.string.write_setting_permission));
         } else if (params2.permission.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
-            binding.tvContent.setText(x(R.string.grant_app_permission));
+            binding.tvContent.setText(getString(R.string.grant_app_permission));
         } else if (params2.permission.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            binding.tvContent.setText(x(R.string.external_storage_permission));
+            binding.tvContent.setText(getString(R.string.external_storage_permission));
         } else if (params2.permission.equals(Manifest.permission.CAMERA)) {
-            binding.tvContent.setText(x(R.string.camera_permission));
+            binding.tvContent.setText(getString(R.string.camera_permission));
         }
     }
 

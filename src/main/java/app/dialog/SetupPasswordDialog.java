@@ -33,7 +33,7 @@ public class SetupPasswordDialog extends BaseDialog<DialogSetupPasswordBinding, 
      */
     @Override
     public DialogSetupPasswordBinding createBinding() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.dialog_setup_password, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_setup_password, null, false);
         // id of the first required view that is missing, for the error message
         int missingId = R.id.tv_positive;
         AppCompatTextView tvPositive = (AppCompatTextView) view.findViewById(R.id.tv_positive);

@@ -80,6 +80,9 @@ public class BaseActivity extends AppCompatActivity {
                 case ANTIVIRUS:
                     new AntivirusLauncher(this).call();
                     break;
+                case APP_LOCK:
+                    new InitTask(this).call();
+                    break;
             }
         } catch (Exception e) {
             e.printStackTrace();

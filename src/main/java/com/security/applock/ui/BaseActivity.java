@@ -1,6 +1,8 @@
 package com.security.applock.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.security.applock.AppLockState;
+import com.security.applock.service.ServiceHelper;
+import com.security.applock.ui.guildPermission.GuildPermissionActivity;
+import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
+
+import app.dialog.AskPermissionDialog;
+import app.permission.PermissionUtils;
 
 /**
  * Base of the app lock's screens: a subclass gives its binding and sets up its views and
@@ -58,5 +66,29 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void close() {
         finish();
+    }
+
+    /**
+     * The lock needs usage access and the overlay: without them an explaining dialog opens the
+     * settings screen of the first one missing, with the guide over it (the user then asks again).
+     */
+    public void checkPermissions(PermissionCallback callback) {
+        if (ServiceHelper.getInstance(this).isReady()) {
+            callback.onPermissionsGranted();
+            return;
+        }
+        AskPermissionDialog.AskPermissionParams params = new AskPermissionDialog.AskPermissionParams();
+        params.permission = PermissionUtils.hasUsageAccess(this) ? Settings.ACTION_MANAGE_OVERLAY_PERMISSION : Settings.ACTION_USAGE_ACCESS_SETTINGS;
+        params.positiveText = getString(R.string.grant);
+        params.listener = (dialog, data) -> {
+            dialog.dismiss();
+            startActivity(new Intent(params.permission));
+            GuildPermissionActivity.startPermissionGuide(this, params.permission);
+        };
+        new AskPermissionDialog(params).show(getSupportFragmentManager(), null);
+    }
+
+    public interface PermissionCallback {
+        void onPermissionsGranted();
     }
 }

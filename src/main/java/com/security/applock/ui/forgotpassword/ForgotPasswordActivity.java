@@ -27,20 +27,20 @@ public class ForgotPasswordActivity extends BaseActivity {
     public void setupViews() {
         setSupportActionBar(((ForgotPasswordBinding) binding).toolbar);
         getSupportActionBar().setElevation(0.0F);
-        getSupportActionBar().p(true);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         ((ForgotPasswordBinding) binding).toolbar.setTitleTextColor(getResources().getColor(android.R.color.transparent));
 
         NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         // The graph is inflated and adjusted with nav_question_confirm here, before setGraph. The
         // change must happen before the graph is installed on the controller.
         NavGraph navGraph = navController.getNavInflater().inflate(R.navigation.mobile_navigation);
-        navGraph.p(R.id.nav_question_confirm);
+        navGraph.setStartDestination(R.id.nav_question_confirm);
         navController.setGraph(navGraph, null);
     }
 
     @Override
-    public View getRootView() {
+    public View getContentView() {
         return ((ForgotPasswordBinding) binding).root;
     }
 

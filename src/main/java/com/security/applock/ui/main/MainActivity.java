@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         View root = LayoutInflater.from(this).inflate(R.layout.activity_main_lock, null, false);
         int id = R.id.app_bar_main;
         View viewInclude = root.findViewById(id);
@@ -63,19 +63,19 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void setupViews() {
-        appBarBinding = ((MainBinding) viewBinding).appBar;
+        appBarBinding = ((MainBinding) binding).appBar;
         setSupportActionBar(appBarBinding.toolbar);
         // The toolbar's own title is hidden; visible titles go through getToolbarTitle.
         appBarBinding.toolbar.setTitleTextColor(getResources().getColor(android.R.color.transparent));
         // These destinations show the drawer toggle rather than an Up arrow.
         AppBarConfiguration.Builder builder = new AppBarConfiguration
                 .Builder(R.id.nav_home, R.id.nav_theme,R.id.nav_app_mask, R.id.nav_advanced_protection, R.id.nav_setting);
-        builder.setOpenableLayout(((MainBinding) viewBinding).drawer);
+        builder.setOpenableLayout(((MainBinding) binding).drawer);
         appBarConfiguration = builder.build();
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
 
-        NavigationView navView = ((MainBinding) viewBinding).navView;
+        NavigationView navView = ((MainBinding) binding).navView;
         NavigationUI.setupWithNavController(navView, navController);
         navController.addOnDestinationChangedListener(new NavigationLockListener(this));
 
@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
 
     }
 
@@ -141,6 +141,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public View getContentView() {
-        return ((MainBinding) viewBinding).drawer;
+        return ((MainBinding) binding).drawer;
     }
 }

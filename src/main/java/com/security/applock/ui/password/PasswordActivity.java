@@ -29,7 +29,7 @@ public class PasswordActivity extends BaseActivity {
         navController.setGraph(navGraph, null);
     }
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         return PasswordBinding.inflate(LayoutInflater.from(this));
     }
 
@@ -46,16 +46,16 @@ public class PasswordActivity extends BaseActivity {
         if (getIntent() != null) {
             getIntent().getBooleanExtra("first setup pass", false);
         }
-        setSupportActionBar(((PasswordBinding) viewBinding).toolbar);
+        setSupportActionBar(((PasswordBinding) binding).toolbar);
         getSupportActionBar().setElevation(0F);
         getSupportActionBar().setDisplayHomeAsUpEnabled(isChangeMode);
         getSupportActionBar().setDisplayShowHomeEnabled(isChangeMode);
-        ((PasswordBinding) viewBinding).toolbar.setTitleTextColor(getResources().getColor(android.R.color.transparent));
+        ((PasswordBinding) binding).toolbar.setTitleTextColor(getResources().getColor(android.R.color.transparent));
         setupNavigation();
     }
 
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
 
     }
 
@@ -87,6 +87,6 @@ public class PasswordActivity extends BaseActivity {
 
     @Override
     public View getContentView() {
-        return ((PasswordBinding) viewBinding).root;
+        return ((PasswordBinding) binding).root;
     }
 }

@@ -19,10 +19,9 @@ import com.security.applock.data.AppSettings;
 import com.security.applock.databinding.LockHeaderBinding;
 import com.security.applock.databinding.PatternCodeBinding;
 import app.dialog.SetupPasswordDialog;
-import app.dialog.SoundDialog;
 import com.security.applock.hardware.CameraHelper;
 import com.security.applock.hardware.FingerprintHelper;
-import com.security.applock.helper.ServiceHelper;
+import com.security.applock.service.ServiceHelper;
 import com.security.applock.service.AntiTheftService;
 import com.security.applock.ui.BaseFragment;
 import com.security.applock.widget.PatternLockView;
@@ -38,19 +37,19 @@ public class PatternCodeFragment extends BaseFragment {
     public FingerprintHelper fingerprintHelper;
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return PatternCodeBinding.inflate(inflater, container, false);
     }
 
     @Override
-    public void initViews() {
-        ((PatternCodeBinding) viewBinding).forgotPassword.setPaintFlags(((PatternCodeBinding) viewBinding).forgotPassword.getPaintFlags() | 8);
-        binding = LockHeaderBinding.bind(((PatternCodeBinding) viewBinding).header.getRoot());
-        cameraHelper = new CameraHelper(((PatternCodeBinding) viewBinding).textureView, getActivity());
+    public void setupViews() {
+        ((PatternCodeBinding) super.binding).forgotPassword.setPaintFlags(((PatternCodeBinding) super.binding).forgotPassword.getPaintFlags() | 8);
+        binding = LockHeaderBinding.bind(((PatternCodeBinding) super.binding).header.getRoot());
+        cameraHelper = new CameraHelper(((PatternCodeBinding) super.binding).textureView, getActivity());
         // The key includes a trailing space and must match the key used when the setting is saved.
         if (AppSettings.getBoolean("hide pattern ", false)) {
             // draw the pattern invisibly
-            PatternLockView patternLock = ((PatternCodeBinding) viewBinding).patternLock;
+            PatternLockView patternLock = ((PatternCodeBinding) super.binding).patternLock;
             patternLock.normalDrawable = null;
             patternLock.selectedDrawable = null;
             patternLock.errorDrawable = null;
@@ -72,15 +71,15 @@ public class PatternCodeFragment extends BaseFragment {
                     setupPasswordParams.title = getString(R.string.content_set_up_password);
                     setupPasswordParams.positiveText = getString(R.string.ok);
                     setupPasswordParams.listener = EmptyDialogCallback.INSTANCE;
-                    new SetupPasswordDialog(setupPasswordParams).show(getChildFragmentManager(), SoundDialog.class.getName());
+                    new SetupPasswordDialog(setupPasswordParams).show(getChildFragmentManager(), SetupPasswordDialog.class.getName());
                 }
-                binding.title.setText(getResources().getString(R.string.enter_new_pattern_code));
+                binding.tvTitle.setText(getResources().getString(R.string.enter_new_pattern_code));
                 return;
             case "action check password from service":
                 String extra = requireActivity().getIntent().getStringExtra("package name");
                 try {
-                    binding.icon.setImageDrawable(AppSettings.getAppIcon(getContext(), extra));
-                    binding.title.setText(AppSettings.getAppName(getContext(), extra));
+                    binding.imgIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), extra));
+                    binding.tvTitle.setText(AppSettings.getAppName(getContext(), extra));
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -91,7 +90,7 @@ public class PatternCodeFragment extends BaseFragment {
                 startFingerprintAuth();
                 break;
         }
-        binding.title.setText(getResources().getString(R.string.enter_pattern_code));
+        binding.tvTitle.setText(getResources().getString(R.string.enter_pattern_code));
     }
 
     /**
@@ -104,7 +103,7 @@ public class PatternCodeFragment extends BaseFragment {
             AppLockState.getInstance().unlocked = true;
         }
         AppSettings.putInt("detection type", 0);
-        ServiceHelper serviceHelper = ServiceHelper.get(getActivity());
+        ServiceHelper serviceHelper = ServiceHelper.getInstance(getActivity());
         if (serviceHelper.isServiceRunning(AntiTheftService.class)) {
             Intent intent = new Intent(getActivity(), AntiTheftService.class);
             intent.setAction("stop anti theft");
@@ -120,20 +119,20 @@ public class PatternCodeFragment extends BaseFragment {
     public final void onFirstPatternEntered(String str) {
         isConfirming = true;
         firstPattern = str;
-        binding.title.setText(getResources().getString(R.string.message_confirm_pattern_code));
+        binding.tvTitle.setText(getResources().getString(R.string.message_confirm_pattern_code));
     }
 
     /**
      * A mismatch drops back to the first entry step.
      */
     public final void onPatternMismatch() {
-        YoYo.with(Techniques.Shake).duration(700L).playOn(binding.title);
+        YoYo.with(Techniques.Shake).duration(700L).playOn(binding.tvTitle);
         isConfirming = false;
-        binding.title.setText(getResources().getString(R.string.enter_new_pattern_code));
+        binding.tvTitle.setText(getResources().getString(R.string.enter_new_pattern_code));
     }
 
     public final int onWrongPattern(String s) {
-        ((PatternCodeBinding) viewBinding).forgotPassword.setVisibility(0);
+        ((PatternCodeBinding) super.binding).forgotPassword.setVisibility(0);
         if (AppSettings.getBoolean("intruder selfie ", false)) {
             // Misses are counted only while intruder selfies are enabled. The counter resets after
             // each capture, so with the default of 3, the 3rd and 6th misses each trigger one.
@@ -143,7 +142,7 @@ public class PatternCodeFragment extends BaseFragment {
                 wrongAttempts = 0;
             }
         }
-        YoYo.with(Techniques.Shake).duration(700L).playOn(binding.title);
+        YoYo.with(Techniques.Shake).duration(700L).playOn(binding.tvTitle);
         return 2;
     }
 
@@ -153,10 +152,10 @@ public class PatternCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void bindListeners() {
-        ((PatternCodeBinding) viewBinding).patternLock.setFinishInterruptable(false);
-        ((PatternCodeBinding) viewBinding).patternLock.setCallBack(new PatternLockCallback(this));
-        ((PatternCodeBinding) viewBinding).forgotPassword.setOnClickListener(new ForgotPasswordListener(this));
+    public void setupListeners() {
+        ((PatternCodeBinding) super.binding).patternLock.setFinishInterruptable(false);
+        ((PatternCodeBinding) super.binding).patternLock.setCallBack(new PatternLockCallback(this));
+        ((PatternCodeBinding) super.binding).forgotPassword.setOnClickListener(new ForgotPasswordListener(this));
     }
 
 

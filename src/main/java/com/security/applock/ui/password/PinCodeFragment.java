@@ -16,15 +16,14 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 import com.security.applock.service.AntiTheftService;
 
-import app.lock.core.AppLockState;
-import app.lock.core.data.AppSettings;
-import app.lock.core.databinding.LockHeaderBinding;
-import app.lock.core.databinding.PinFragmentBinding;
-import app.lock.core.helper.ServiceHelper;
-import app.lock.core.ui.BaseFragment;
+import com.security.applock.AppLockState;
+import com.security.applock.data.AppSettings;
+import com.security.applock.databinding.LockHeaderBinding;
+import com.security.applock.databinding.PinFragmentBinding;
+import com.security.applock.service.ServiceHelper;
+import com.security.applock.ui.BaseFragment;
 import app.lock.core.ui.pincode.BackspaceClickListener;
 import app.lock.core.ui.pincode.ForgotPasswordClickListener;
-import app.lock.core.ui.pincode.IntruderSelfieTask;
 import app.lock.core.ui.pincode.Key0ClickListener;
 import app.lock.core.ui.pincode.Key1ClickListener;
 import app.lock.core.ui.pincode.Key2ClickListener;
@@ -36,8 +35,8 @@ import app.lock.core.ui.pincode.Key7ClickListener;
 import app.lock.core.ui.pincode.Key8ClickListener;
 import app.lock.core.ui.pincode.Key9ClickListener;
 import app.lock.core.ui.pincode.PinCheckListener;
-import app.lock.core.util.CameraHelper;
-import app.lock.core.util.FingerprintHelper;
+import com.security.applock.hardware.CameraHelper;
+import com.security.applock.hardware.FingerprintHelper;
 
 /**
  * PIN screen used both to unlock and to set or change the PIN, with the mode chosen by the intent
@@ -55,31 +54,31 @@ public class PinCodeFragment extends BaseFragment {
     public FingerprintHelper fingerprintHelper;
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return PinFragmentBinding.inflate(inflater, container, false);
     }
 
     @Override
-    public void setupView() {
+    public void setupViews() {
         ((PinFragmentBinding) binding).tvForgotPassword.setPaintFlags(((PinFragmentBinding) binding).tvForgotPassword.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         lockViewBinding = LockHeaderBinding.bind(((PinFragmentBinding) binding).llHeaderLockview.getRoot());
-        cameraHelper = new CameraHelper(((PinFragmentBinding) binding).textureview, g());
+        cameraHelper = new CameraHelper(((PinFragmentBinding) binding).textureview, getActivity());
         ((PinFragmentBinding) binding).pinView.setAnimationEnable(true);
         ((PinFragmentBinding) binding).pinView.setText("");
         // A null action is mapped to "" because a Java switch on a null String throws. An empty
         // action falls through to the default unlock screen.
-        action = o0().getIntent().getAction() != null ? o0().getIntent().getAction() : "";
+        action = requireActivity().getIntent().getAction() != null ? requireActivity().getIntent().getAction() : "";
         switch (action) {
             case "action check password from service":
                 /**
                  * locked app: show its icon and name
                  */
-                String packageName = o0().getIntent().getStringExtra("package name");
+                String packageName = requireActivity().getIntent().getStringExtra("package name");
                 try {
                     // If the package cannot be found, the header keeps its layout defaults, and
                     // fingerprint auth still starts.
-                    lockViewBinding.imgIcon.setImageDrawable(AppSettings.getAppIcon(j(), packageName));
-                    lockViewBinding.tvTitle.setText(AppSettings.getAppName(j(), packageName));
+                    lockViewBinding.imgIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), packageName));
+                    lockViewBinding.tvTitle.setText(AppSettings.getAppName(getContext(), packageName));
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -99,7 +98,8 @@ public class PinCodeFragment extends BaseFragment {
                 lockViewBinding.tvTitle.setText(getResources().getString(R.string.enter_new_pin_code));
                 break;
             case "action change pin code":
-                lockViewBinding.tvTitle.setText(getResources().getString(R.string.enter_pattern_code));
+                // The current PIN is asked first (was the pattern title).
+                lockViewBinding.tvTitle.setText(getResources().getString(R.string.enter_pin_code));
                 break;
             default:
                 startFingerprintAuth();
@@ -117,16 +117,16 @@ public class PinCodeFragment extends BaseFragment {
             return;
         }
 
-        fingerprintHelper = new FingerprintHelper(g(), new FingerprintHelper.FingerprintCallback() {
+        fingerprintHelper = new FingerprintHelper(getActivity(), new FingerprintHelper.FingerprintCallback() {
             @Override
-            public void onAuthenticated() {
+            public void onSuccess() {
                 // A fingerprint match goes straight to disableAntiTheft, not through verifyPin.
                 // The unlocked flag is set there only when anti-theft is enabled.
                 disableAntiTheft();
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
 
             }
         });
@@ -139,7 +139,7 @@ public class PinCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners() {
+    public void setupListeners() {
         ((PinFragmentBinding) binding).btn0.setOnClickListener(new Key0ClickListener(this));
         ((PinFragmentBinding) binding).btn1.setOnClickListener(new Key1ClickListener(this));
         ((PinFragmentBinding) binding).btn2.setOnClickListener(new Key2ClickListener(this));
@@ -167,8 +167,8 @@ public class PinCodeFragment extends BaseFragment {
                 // pattern is replaced.
                 AppSettings.preferences.edit().putString("pattern code", "").apply();
                 showMessage(getResources().getString(R.string.message_confirm_pin_code_success));
-                o0().setResult(Activity.RESULT_OK);
-                o0().finish();
+                requireActivity().setResult(Activity.RESULT_OK);
+                requireActivity().finish();
             } else {
                 showPinError();
             }
@@ -197,7 +197,7 @@ public class PinCodeFragment extends BaseFragment {
         if (pin.equals(AppSettings.getPinCode())) {
             // The unlocked flag is set before the activity finishes.
             AppLockState.getInstance().unlocked = true;
-            o0().finish();
+            requireActivity().finish();
         } else {
             onWrongPin(pin);
         }
@@ -239,7 +239,7 @@ public class PinCodeFragment extends BaseFragment {
         /*
          * Mark the lock state as unlocked
          */
-        if (AppSettings.isAntiTheftEnabled(getAppContext())) {
+        if (AppSettings.isAppInForeground(getAppContext())) {
             AppLockState.getInstance().unlocked = true;
         }
 
@@ -249,19 +249,19 @@ public class PinCodeFragment extends BaseFragment {
         AppSettings.putInt("detection type", 0);
         // The stop intent is sent only when the service is already running, since startService
         // would otherwise create it just to stop it. The detection type is reset either way.
-        if (ServiceHelper.with(g()).isServiceRunning(AntiTheftService.class)) {
-            Intent intent = new Intent(g(), AntiTheftService.class);
+        if (ServiceHelper.getInstance(getActivity()).isServiceRunning(AntiTheftService.class)) {
+            Intent intent = new Intent(getActivity(), AntiTheftService.class);
 
             intent.setAction("stop anti theft");
-            g().startService(intent);
+            getActivity().startService(intent);
         }
 
-        o0().finish();
+        requireActivity().finish();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (cameraHelper != null) {
             CameraDevice cameraDevice = cameraHelper.cameraDevice;
             if (cameraDevice != null) {

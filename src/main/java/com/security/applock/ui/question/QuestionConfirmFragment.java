@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.Navigation;
+import androidx.viewbinding.ViewBinding;
 
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.security.applock.databinding.QuestionBinding;
 import com.security.applock.ui.BaseFragment;
-
-import f.j.b.f_2;
 
 /**
  * Screen that confirms or changes the security question. The mode comes from the fragment
@@ -33,7 +33,7 @@ public class QuestionConfirmFragment extends BaseFragment {
     public boolean changeQuestionMode;
 
     @Override
-    public f.d0.a createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_question, container, false);
         // id is updated before each lookup, so the exception names the first view the layout lacks
         // rather than the last one checked.
@@ -72,25 +72,26 @@ public class QuestionConfirmFragment extends BaseFragment {
     }
 
     @Override
-    public void H(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Both checks must pass. A canceled result or any other request code is ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 3) {
-            f_2.D(K).i();
+            // At the start destination (forgot password) there is no Up: the screen closes.
+            if (!Navigation.findNavController(getView()).navigateUp()) requireActivity().finish();
         }
     }
 
     @Override
-    public void initViews() {
-        ((QuestionBinding) binding).btnOk.setText(s().getString(R.string.action_confirm));
-        if (k != null) {
-            changeQuestionType = k.getInt("change question", -1);
-            patternCode = k.getString("pattern code");
+    public void setupViews() {
+        ((QuestionBinding) binding).btnOk.setText(getResources().getString(R.string.action_confirm));
+        if (getArguments() != null) {
+            changeQuestionType = getArguments().getInt("change question", -1);
+            patternCode = getArguments().getString("pattern code");
         }
         // In change mode the button reads "save" instead of the confirm label, so this must run
         // after the setText above.
         if (changeQuestionType == 2) {
             changeQuestionMode = true;
-            ((QuestionBinding) binding).btnOk.setText(x(R.string.save));
+            ((QuestionBinding) binding).btnOk.setText(getString(R.string.save));
         }
     }
 
@@ -100,7 +101,7 @@ public class QuestionConfirmFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners() {
+    public void setupListeners() {
         ((QuestionBinding) binding).imMenu.setOnClickListener(new MenuClickListener(this));
         ((QuestionBinding) binding).btnOk.setOnClickListener(new ConfirmClickListener(this));
     }

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 import com.security.applock.data.AppSettings;
 import com.security.applock.databinding.SplashBinding;
@@ -54,7 +56,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public f.d0.a createBinding() {
+    public ViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(R.layout.activity_splash_lock, null, false);
         int id = R.id.im_logo;
         ImageView imLogo = (ImageView) view.findViewById(R.id.im_logo);
@@ -70,7 +72,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void setupListeners() {
 
     }
 
