@@ -15,6 +15,7 @@ import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 import com.security.applock.data.AppSettings;
 import com.security.applock.databinding.SettingBinding;
 import com.security.applock.ui.BaseFragment;
+import com.security.applock.ui.password.PasswordActivity;
 import com.security.applock.widget.MenuFunction;
 
 /**
@@ -43,7 +44,7 @@ public class SetttingFragment extends BaseFragment {
      * Opens the password screen with that action; its result comes back to onActivityResult.
      */
     public void openPassword(String action, int requestCode) {
-        Intent intent = new Intent().setClassName(requireContext(), "com.security.applock.ui.password.PasswordActivity");
+        Intent intent = new Intent(requireContext(), PasswordActivity.class);
         startActivityForResult(intent.setAction(action), requestCode);
     }
 
