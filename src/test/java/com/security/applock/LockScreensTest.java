@@ -2,32 +2,35 @@ package com.security.applock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.view.Menu;
-import android.view.Window;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.security.applock.adapter.KidZoneAdapter;
 import com.security.applock.data.AppSettings;
 import com.security.applock.databinding.AppMaskBinding;
 import com.security.applock.databinding.KidZoneBinding;
+import com.security.applock.databinding.MainBinding;
+import com.security.applock.databinding.QuestionBinding;
 import com.security.applock.databinding.SettingBinding;
-import com.security.applock.model.AppInfo;
 import com.security.applock.ui.appmask.AppMaskFragment;
 import com.security.applock.ui.kidZone.KidZoneFragment;
+import com.security.applock.ui.main.MainActivity;
+import com.security.applock.ui.password.PasswordActivity;
+import com.security.applock.ui.question.QuestionConfirmFragment;
 import com.security.applock.ui.setting.SetttingFragment;
+import com.security.applock.ui.splash.SplashActivity;
 import com.security.applock.ui.themes.ThemesFragment;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
@@ -44,29 +47,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreensTest {
-    private AppCompatActivity activity;
+    private MainActivity main;
 
+    /** The lock home, as the splash opens it once setup is done, unlocked with the saved pattern. */
     @Before
     public void setUp() {
         // The io and delay work runs on the main looper, whose clock the test moves.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        for (String name : new String[]{"Camera", "Calendar", "Maps"}) {
-            ResolveInfo info = new ResolveInfo();
-            info.activityInfo = new ActivityInfo();
-            info.activityInfo.packageName = "com.example." + name.toLowerCase();
-            info.activityInfo.name = "Main";
-            info.nonLocalizedLabel = name;
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, info);
-        }
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        install("Camera", "Calendar", "Maps");
+        AppSettings.preferences.edit().putString("pattern code", "0124").putString("question anser", "pizza").apply();
+        AppLockState.getInstance().unlocked = false;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        main = home.get();
+        PasswordActivity lock = AppLockTest.follow(main, PasswordActivity.class);
+        AppLockTest.draw(lock, "0124");
+        assertTrue(lock.isFinishing());
+        home.pause().resume();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        idle(1100);
     }
 
     @After
@@ -74,10 +81,39 @@ public class LockScreensTest {
         RxJavaPlugins.reset();
     }
 
-    private <T extends Fragment> T show(T fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        return fragment;
+    private static void install(String... names) {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        for (String name : names) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = "com.example." + name.toLowerCase().replace(' ', '.');
+            info.activityInfo.name = "Main";
+            info.nonLocalizedLabel = name;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, info);
+        }
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The fragment the nav host shows now. */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T screen() {
+        return (T) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private int destination() {
+        return Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    /** Taps the drawer item; its id is the destination's. */
+    private <T extends Fragment> T openFromDrawer(int item) {
+        ((MainBinding) main.binding).navView.getMenu().performIdentifierAction(item, 0);
+        idle(100);
+        assertEquals(item, destination());
+        return screen();
     }
 
     private static void tap(RecyclerView list, int position) {
@@ -86,61 +122,66 @@ public class LockScreensTest {
 
     @Test
     public void appListShowsInstalledAppsAndTapLocksOne() {
-        KidZoneFragment fragment = show(new KidZoneFragment());
-        RecyclerView list = ((KidZoneBinding) fragment.binding).rcvThirdParty;
+        KidZoneFragment home = screen();
+        RecyclerView list = ((KidZoneBinding) home.binding).rcvThirdParty;
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Calendar", fragment.visibleApps.get(0).name);
+        assertEquals("Calendar", home.visibleApps.get(0).name);
 
         tap(list, 0);
         assertEquals(Collections.singleton("com.example.calendar"), AppSettings.getLockedApps());
-        assertTrue(fragment.visibleApps.get(0).locked);
+        assertTrue(home.visibleApps.get(0).locked);
     }
 
     @Test
-    public void searchNarrowsTheList() {
-        KidZoneFragment fragment = show(new KidZoneFragment());
-        Menu menu = new MenuBuilder(activity);
-        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        ((SearchView) menu.findItem(R.id.action_search).getActionView()).setQuery("ca", false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(2, ((KidZoneBinding) fragment.binding).rcvThirdParty.getAdapter().getItemCount());
+    public void searchNarrowsTheListAfterAPause() {
+        KidZoneFragment home = screen();
+        SearchView search = (SearchView) main.appBarBinding.toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("ca", false);
+        RecyclerView list = ((KidZoneBinding) home.binding).rcvThirdParty;
+        idle(400);
+        assertEquals(3, list.getAdapter().getItemCount());
+        idle(100);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
-    public void loadNextPageAddsWholePagesThenTheRest() {
-        Context context = RuntimeEnvironment.getApplication();
-        KidZoneFragment fragment = new KidZoneFragment();
-        fragment.appAdapter = new KidZoneAdapter(context, fragment.visibleApps);
-        for (int i = 0; i < 40; i++) {
-            fragment.allApps.add(new AppInfo());
+    public void newAppsReloadTheListWhichPagesToThePartialLastPage() {
+        for (int i = 10; i < 47; i++) {
+            install("App " + i);
         }
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("receiver new app"));
+        idle(1100);
+        KidZoneFragment home = screen();
+        RecyclerView list = ((KidZoneBinding) home.binding).rcvThirdParty;
         int[] expected = {15, 30, 40, 40};
         for (int page = 0; page < expected.length; page++) {
-            fragment.pageIndex = page;
-            fragment.loadNextPage();
-            assertEquals(expected[page], fragment.visibleApps.size());
+            assertEquals(expected[page], list.getAdapter().getItemCount());
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            idle(3000);
         }
     }
 
     @Test
     public void pickedThemeAndMaskAreSavedAndReadBack() {
-        ThemesFragmentBinding themes = (ThemesFragmentBinding) show(new ThemesFragment()).binding;
+        ThemesFragmentBinding themes = (ThemesFragmentBinding) this.<ThemesFragment>openFromDrawer(R.id.nav_theme).binding;
         tap(themes.rcvTheme, 3);
         themes.tvSave.performClick();
         assertEquals(R.drawable.bg_theme_2, AppSettings.getInt("setting value theme", 0));
-        assertEquals(R.drawable.bg_theme_2, show(new ThemesFragment()).themeAdapter.chosenItem);
 
-        AppMaskBinding masks = (AppMaskBinding) show(new AppMaskFragment()).binding;
+        AppMaskBinding masks = (AppMaskBinding) this.<AppMaskFragment>openFromDrawer(R.id.nav_app_mask).binding;
         tap(masks.rcvAppMask, 2);
         masks.tvSave.performClick();
         assertEquals(2, AppSettings.getInt("setting value app mask", 0));
+
+        assertEquals(R.drawable.bg_theme_2, this.<ThemesFragment>openFromDrawer(R.id.nav_theme).themeAdapter.chosenItem);
+        assertEquals(2, this.<AppMaskFragment>openFromDrawer(R.id.nav_app_mask).adapter.chosenItem);
     }
 
     @Test
     public void settingsRowsSaveTheirKeys() {
         AppSettings.putBoolean("hide pattern ", true);
-        SetttingFragment fragment = show(new SetttingFragment());
-        SettingBinding rows = (SettingBinding) fragment.binding;
+        SetttingFragment settings = openFromDrawer(R.id.nav_setting);
+        SettingBinding rows = (SettingBinding) settings.binding;
         assertTrue(rows.mfHidePattern.swAction.isChecked());
         rows.mfHidePattern.swAction.performClick();
         rows.mfFingerprint.swAction.performClick();
@@ -150,24 +191,60 @@ public class LockScreensTest {
         assertTrue(AppSettings.getBoolean("lock new app", false));
 
         rows.mfAdvancedDetection.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SelectItemDialog select = (SelectItemDialog) fragment.getChildFragmentManager().findFragmentByTag("SelectItemDialog");
+        idle(0);
+        SelectItemDialog select = (SelectItemDialog) settings.getChildFragmentManager().findFragmentByTag("SelectItemDialog");
         tap(select.binding.rcvData, 2);
         select.binding.tvPositive.performClick();
         assertEquals(2, AppSettings.getInt("detection type", 0));
 
         rows.mfLanguage.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LanguageDialog language = (LanguageDialog) fragment.getChildFragmentManager().findFragmentByTag("LanguageDialog");
+        idle(0);
+        LanguageDialog language = (LanguageDialog) settings.getChildFragmentManager().findFragmentByTag("LanguageDialog");
         language.binding.rcvData.performItemClick(null, 1, 1);
         language.binding.tvOk.performClick();
-        assertEquals("vi", activity.getSharedPreferences(activity.getPackageName(), 0).getString("KEY_LANGUAGE", ""));
+        assertEquals("vi", main.getSharedPreferences(main.getPackageName(), 0).getString("KEY_LANGUAGE", ""));
 
+        // Switching to a PIN checks the pattern, then takes the new PIN twice.
         rows.mfSwitchPassword.performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent intent = shadowOf(main).peekNextStartedActivityForResult().intent;
         assertEquals("action check pattern code switch", intent.getAction());
-        AppSettings.preferences.edit().putString("pin code", "1234").apply();
-        shadowOf(activity).receiveResult(intent, AppCompatActivity.RESULT_OK, null);
+        PasswordActivity password = AppLockTest.follow(main, PasswordActivity.class);
+        AppLockTest.draw(password, "0124");
+        AppLockTest.type(password, "1111");
+        AppLockTest.type(password, "1111");
+        assertEquals("1111", AppSettings.getPinCode());
+        shadowOf(main).receiveResult(intent, shadowOf(password).getResultCode(), null);
         assertEquals("Switch to pattern", rows.mfSwitchPassword.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void questionAndIntruderSelfieRowsOpenTheirScreens() {
+        SetttingFragment settings = openFromDrawer(R.id.nav_setting);
+        ((SettingBinding) settings.binding).mfSercurityQuestion.performClick();
+        idle(100);
+        assertEquals(R.id.nav_question_confirm, destination());
+        QuestionBinding question = (QuestionBinding) this.<QuestionConfirmFragment>screen().binding;
+        assertEquals("Save", question.btnOk.getText().toString());
+        question.edtAnswer.setText("Rex");
+        question.btnOk.performClick();
+        idle(100);
+        assertEquals("Rex", AppSettings.preferences.getString("question anser", ""));
+        assertEquals(R.id.nav_setting, destination());
+
+        // IntruderSelfieFragment is written on another branch: until then a blank fragment stands in.
+        screen().getParentFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader loader, String name) {
+                try {
+                    return super.instantiate(loader, name);
+                } catch (Fragment.InstantiationException e) {
+                    return new Fragment();
+                }
+            }
+        });
+        ((SettingBinding) this.<SetttingFragment>screen().binding).mfIntruderSelfie.performClick();
+        idle(100);
+        assertTrue(AppSettings.getBoolean("intruder selfie ", false));
+        assertEquals(R.id.nav_intruder_selfie, destination());
     }
 }
