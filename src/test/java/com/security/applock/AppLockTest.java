@@ -62,7 +62,10 @@ public class AppLockTest {
 
     /** Strokes through the centres of the pattern's nodes. */
     static void draw(Activity screen, String pattern) {
-        PatternLockView view = screen.findViewById(R.id.pattern_lock);
+        draw((PatternLockView) screen.findViewById(R.id.pattern_lock), pattern);
+    }
+
+    static void draw(PatternLockView view, String pattern) {
         long t = SystemClock.uptimeMillis();
         float x = 0, y = 0;
         for (int i = 0; i <= pattern.length(); i++) {

@@ -15,11 +15,13 @@ public final class LockHeaderBinding implements ViewBinding {
     public final View root;
     public final ImageView imgIcon;
     public final TextView tvTitle;
+    public final View homeButton;
 
     public LockHeaderBinding(View root) {
         this.root = root;
         imgIcon = root.findViewById(R.id.img_icon);
         tvTitle = root.findViewById(R.id.tv_title);
+        homeButton = root.findViewById(R.id.home_button);
     }
 
     public static LockHeaderBinding bind(View root) {

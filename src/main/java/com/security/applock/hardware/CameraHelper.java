@@ -61,7 +61,7 @@ public class CameraHelper extends CameraDevice.StateCallback implements ImageRea
         }
     }
 
-    // On the camera thread: a null handler keeps the session's callbacks there.
+    // On the camera thread; the session's callbacks stay there.
     @Override
     public void onOpened(CameraDevice camera) {
         cameraDevice = camera;
@@ -82,7 +82,7 @@ public class CameraHelper extends CameraDevice.StateCallback implements ImageRea
                 public void onConfigureFailed(CameraCaptureSession session) {
                     close();
                 }
-            }, null);
+            }, new Handler(thread.getLooper()));
         } catch (Exception e) {
             close();
         }

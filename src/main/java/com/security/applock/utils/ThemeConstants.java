@@ -19,4 +19,8 @@ public class ThemeConstants {
     // "limit time": minutes an unlocked app stays unlocked
     public static final SelectableItem[] LIMIT_TIMES = {new SelectableItem("Immediately", 0),
             new SelectableItem("1 minute", 1), new SelectableItem("5 minutes", 5), new SelectableItem("15 minutes", 15)};
+
+    // "intruder selfie entries": wrong codes before a selfie
+    public static final SelectableItem[] ENTRY_OPTIONS = {new SelectableItem("1", 1), new SelectableItem("2", 2),
+            new SelectableItem("3", 3), new SelectableItem("4", 4), new SelectableItem("5", 5)};
 }

@@ -21,9 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
+import com.security.applock.data.AppSettings;
+import com.security.applock.databinding.LockHeaderBinding;
 import com.security.applock.ui.forgotpassword.ForgotPasswordActivity;
 
-import applock.common.base.databinding.LockHeaderBinding;
 import applock.common.base.databinding.PatternLockBinding;
 import applock.common.base.helper.BlurUtil;
 import applock.common.base.lock.ForgotPasswordClickListener;
@@ -32,7 +33,6 @@ import applock.common.base.lock.LockFinishCallback;
 import applock.common.base.lock.LockPatternCallback;
 import applock.common.base.lock.LockResultListener;
 import applock.common.base.lock.PatternResultHandler;
-import applock.common.base.util.AppSettings;
 
 /**
  * Pattern lock screen. It shows the target app's icon and name and styles itself from the saved
@@ -43,6 +43,8 @@ public class PatternLockLayout extends ConstraintLayout {
     public LockResultListener resultListener;
     public PatternLockBinding binding;
     public LockHeaderBinding headerBinding;
+    // the locked app shown, passed on with each result (was never stored)
+    public String packageName;
 
     public PatternLockLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -90,6 +92,7 @@ public class PatternLockLayout extends ConstraintLayout {
                                         binding.patternCodeWhite.setCallBack(new LockFinishCallback(this));
                                         binding.patternCodeDefault.setCallBack(new LockPatternCallback(this));
                                         headerBinding.homeButton.setOnClickListener(new HomeClickListener(this));
+                                        headerBinding.homeButton.setVisibility(View.VISIBLE);
                                         binding.tvForgotPassword.setOnClickListener(new ForgotPasswordClickListener(this));
                                         return;
                                     }
@@ -136,7 +139,7 @@ public class PatternLockLayout extends ConstraintLayout {
      */
     public final int showFailure(String packageName) {
         binding.tvForgotPassword.setVisibility(View.VISIBLE);
-        YoYo.with(Techniques.Shake).duration(700).playOn(headerBinding.tvAppName);
+        YoYo.with(Techniques.Shake).duration(700).playOn(headerBinding.tvTitle);
         if (resultListener != null) {
             ((PatternResultHandler) resultListener).onResult(LockResultListener.Result.FAILED, packageName);
         }
@@ -149,10 +152,11 @@ public class PatternLockLayout extends ConstraintLayout {
      * stops the remaining steps silently.
      */
     public void setInforApplication(String packageName) {
+        this.packageName = packageName;
         try {
             binding.tvForgotPassword.setVisibility(View.GONE);
-            headerBinding.ivIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), packageName));
-            headerBinding.tvAppName.setText(AppSettings.getAppName(getContext(), packageName));
+            headerBinding.imgIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), packageName));
+            headerBinding.tvTitle.setText(AppSettings.getAppName(getContext(), packageName));
             int valueTheme = AppSettings.getInt("setting value theme", R.drawable.bg_theme_defatult);
             if (valueTheme == R.drawable.bg_theme_defatult) {
                 binding.tvForgotPassword.setTextColor(Color.BLACK);

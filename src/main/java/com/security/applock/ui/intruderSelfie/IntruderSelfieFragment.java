@@ -74,7 +74,7 @@ public class IntruderSelfieFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        entryAdapter = new IntruderSelfieAdapter(g(), selfieFiles);
+        entryAdapter = new IntruderSelfieAdapter(requireContext(), selfieFiles);
         ((IntruderSelfieBinding) binding).rcvData.setAdapter(entryAdapter);
     }
 
@@ -89,11 +89,11 @@ public class IntruderSelfieFragment extends BaseFragment {
             SelectItemDialog.SelectItemParams params = new SelectItemDialog.SelectItemParams();
             params.items = ThemeConstants.ENTRY_OPTIONS;
             // Defaults to 3 when no entry count has been saved.
-            params.selectedValue = AppSettings.getInt("intruder selfie entries", 3);
+            params.selected = AppSettings.getInt("intruder selfie entries", 3);
             params.title = getString(R.string.incorrect_password_entries);
             params.positiveText = getString(R.string.save);
-            params.action = DialogAction.INSTANCE;
-            new SelectItemDialog(params).G0(i(), SelectItemDialog.class.getName());
+            params.listener = DialogAction.INSTANCE;
+            new SelectItemDialog(params).show(getChildFragmentManager(), SelectItemDialog.class.getName());
             return true;
         }
 
@@ -119,10 +119,10 @@ public class IntruderSelfieFragment extends BaseFragment {
     }
 
     @Override
-    public void f0() {
-        I = true;
+    public void onResume() {
+        super.onResume();
 
-        Context context = j();
+        Context context = requireContext();
         // Only files directly inside getFilesDir()/intruder_selfie are read.
         File folder = new File(context.getFilesDir(), "intruder_selfie");
         File[] files;

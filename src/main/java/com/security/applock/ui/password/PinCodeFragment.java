@@ -195,9 +195,8 @@ public class PinCodeFragment extends BaseFragment {
      */
     public final void verifyPin(String pin) {
         if (pin.equals(AppSettings.getPinCode())) {
-            // The unlocked flag is set before the activity finishes.
-            AppLockState.getInstance().unlocked = true;
-            requireActivity().finish();
+            // like the pattern and the fingerprint: also stops the alarm and lets the app through
+            disableAntiTheft();
         } else {
             onWrongPin(pin);
         }
@@ -208,9 +207,8 @@ public class PinCodeFragment extends BaseFragment {
 
         if (AppSettings.getBoolean("intruder selfie ", false)) {
             int minFailedAttempts = AppSettings.getInt("intruder selfie entries", 3);
-            // Each wrong PIN adds 2 against the threshold. With the default of 3, the first
-            // failure gives 2 (no capture) and the second gives 4, which triggers a capture.
-            failedAttempts += 2;
+            // one per wrong PIN, as for patterns (was += 2: a photo after half the entries)
+            failedAttempts++;
 
             if (failedAttempts >= minFailedAttempts) {
                 // The selfie capture runs on a new thread rather than the calling one, and the
