@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -231,17 +230,6 @@ public class LockScreensTest {
         assertEquals("Rex", AppSettings.preferences.getString("question anser", ""));
         assertEquals(R.id.nav_setting, destination());
 
-        // IntruderSelfieFragment is written on another branch: until then a blank fragment stands in.
-        screen().getParentFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader loader, String name) {
-                try {
-                    return super.instantiate(loader, name);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
         ((SettingBinding) this.<SetttingFragment>screen().binding).mfIntruderSelfie.performClick();
         idle(100);
         assertTrue(AppSettings.getBoolean("intruder selfie ", false));
