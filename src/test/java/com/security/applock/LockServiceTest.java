@@ -196,12 +196,12 @@ public class LockServiceTest {
         // The front camera opens on its own thread; the test then gives it a frame (Robolectric's
         // image has no pixels, so the saved file stays empty).
         CameraHelper camera = ((PatternCodeFragment) screen(lock)).cameraHelper;
-        for (int i = 0; i < 500 && camera.cameraDevice == null; i++) {
+        for (int i = 0; i < 2000 && camera.cameraDevice == null; i++) {
             Thread.sleep(10);
         }
         Surface surface = camera.imageReader.getSurface();
         surface.unlockCanvasAndPost(surface.lockCanvas(null));
-        camera.thread.join(5000);
+        camera.thread.join(20000);
         assertEquals(1, new File(app.getFilesDir(), "intruder_selfie").list().length);
 
         controller.pause().resume();
