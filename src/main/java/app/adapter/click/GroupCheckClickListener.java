@@ -33,12 +33,16 @@ public final class GroupCheckClickListener implements View.OnClickListener {
         // ClassCastException.
         AllaTixActivity activity = ((AllaTixAdapterListener) listener).activity;
         long size = activity.groupItems.get(groupPos).totalSize;
-        // Adds or removes the whole group total; e.g. checking a 40 MB group with 100 MB selected
-        // gives 140 MB.
+        long checkedSize = 0;
+        for (JunkSubItem child : activity.groupItems.get(groupPos).children) {
+            checkedSize += child.checked ? child.size : 0;
+        }
+        // Children already checked stay counted once; e.g. checking a 40 MB group of which 10 MB
+        // was checked, with 100 MB selected, gives 130 MB.
         if (checked) {
-            activity.selectedSize += size;
+            activity.selectedSize += size - checkedSize;
         } else {
-            activity.selectedSize -= size;
+            activity.selectedSize -= checkedSize;
         }
         // Group and every child take the same state so child rows match the group.
         activity.groupItems.get(groupPos).checked = checked;

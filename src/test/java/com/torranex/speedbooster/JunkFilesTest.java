@@ -89,6 +89,9 @@ public class JunkFilesTest {
         check("c.log").performClick();
         assertTrue(check(logs).isChecked());
         assertEquals(3500, junk.selectedSize);
+        check("b.log").performClick();
+        check(logs).performClick();
+        assertEquals(3500, junk.selectedSize);
 
         check(logs).performClick();
         assertFalse(check("b.log").isChecked());
