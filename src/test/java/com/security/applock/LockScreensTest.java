@@ -66,6 +66,7 @@ public class LockScreensTest {
         AppLockState.getInstance().unlocked = false;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        assertTrue(splash.isFinishing());
         main = home.get();
         PasswordActivity lock = AppLockTest.follow(main, PasswordActivity.class);
         AppLockTest.draw(lock, "0124");

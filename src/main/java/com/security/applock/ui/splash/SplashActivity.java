@@ -53,6 +53,8 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         startActivity(new Intent(this, MainActivity.class));
+        // Closed like the setup branch, so Back from the lock home does not return to the splash.
+        finish();
     }
 
     @Override
