@@ -34,7 +34,7 @@ public class AppLoadTask extends AsyncTask<Void, Void, List<JunkItem>> {
         List<JunkItem> apps = new ArrayList<>();
         for (ResolveInfo info : packageManager.queryIntentActivities(launcher, 0)) {
             if (seen.add(info.activityInfo.packageName)) {
-                apps.add(new JunkItem(info.activityInfo.applicationInfo, info.activityInfo.applicationInfo.loadLabel(packageManager).toString()));
+                apps.add(new JunkItem(info.activityInfo.applicationInfo, info.loadLabel(packageManager).toString()));
             }
         }
         Collections.sort(apps, (a, b) -> a.label.compareToIgnoreCase(b.label));

@@ -1,14 +1,14 @@
 package com.security.applock.data;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 
 import com.security.applock.model.AppInfo;
 
+import app.analysis.AppLoadTask;
+import app.model.JunkItem;
+
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -26,22 +26,16 @@ public class InstalledAppsSource implements java.util.concurrent.Callable<List<A
     @Override
     public List<AppInfo> call() {
         PackageManager packageManager = context.getPackageManager();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Set<String> lockedApps = AppSettings.getLockedApps();
         List<AppInfo> apps = new ArrayList<>();
-        for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, 0)) {
-            String packageName = resolveInfo.activityInfo.packageName;
-            if (packageName.equals(context.getPackageName())) {
-                continue;
-            }
+        for (JunkItem item : AppLoadTask.loadApps(context)) {
             AppInfo app = new AppInfo();
-            app.packageName = packageName;
-            app.name = resolveInfo.loadLabel(packageManager).toString();
-            app.icon = resolveInfo.loadIcon(packageManager);
-            app.locked = lockedApps.contains(packageName);
+            app.packageName = item.appInfo.packageName;
+            app.name = item.label;
+            app.icon = item.appInfo.loadIcon(packageManager);
+            app.locked = lockedApps.contains(app.packageName);
             apps.add(app);
         }
-        Collections.sort(apps, (first, second) -> first.name.compareToIgnoreCase(second.name));
         return apps;
     }
 }
