@@ -207,7 +207,7 @@ public class PinCodeFragment extends BaseFragment {
 
         if (AppSettings.getBoolean("intruder selfie ", false)) {
             int minFailedAttempts = AppSettings.getInt("intruder selfie entries", 3);
-            // one per wrong PIN, as for patterns (was += 2: a photo after half the entries)
+            // Each wrong PIN counts once against the threshold, as each wrong pattern does.
             failedAttempts++;
 
             if (failedAttempts >= minFailedAttempts) {
