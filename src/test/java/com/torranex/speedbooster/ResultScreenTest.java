@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import com.torranex.speedbooster.activities.main.MainActivity;
 import com.torranex.speedbooster.activities.phoneboost.PhoneBoostActivity;
 import com.torranex.speedbooster.activities.result.ResultAcitvity;
@@ -30,7 +32,7 @@ import app.pref.PrefUtil;
 public class ResultScreenTest {
 
     @Test
-    public void resultPlaysThenRevealsSuggestionsThatOpenAFunction() {
+    public void resultPlaysThenRevealsSuggestionsThatOpenAFunction() throws InterruptedException {
         Intent open = new Intent().putExtra("data open result screen", FunctionType.JUNK_FILES.id);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
         assertFalse(PrefUtil.canUseFunction(FunctionType.JUNK_FILES));
@@ -38,14 +40,24 @@ public class ResultScreenTest {
         ResultAcitvity activity = Robolectric.buildActivity(ResultAcitvity.class, result).setup().get();
         assertEquals(FunctionType.JUNK_FILES, activity.functionType);
 
+        awaitComposition(activity.imgDone);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, activity.llDone.getVisibility());
         assertEquals(1f, activity.scvInfor.getAlpha(), 0.01f);
-        assertTrue(activity.imCongratulation.getComposition() != null);
+        awaitComposition(activity.imCongratulation);
 
         ((RecyclerView) activity.findViewById(R.id.rcv_function)).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(PhoneBoostActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Lottie reads an animation on its own thread, then posts it to the main looper. */
+    static void awaitComposition(LottieAnimationView view) throws InterruptedException {
+        for (int i = 0; i < 2000 && view.getComposition() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(view.getComposition() != null);
     }
 }
