@@ -4,6 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import app.pref.PrefUtil;
+import app.util.SizeFormatter;
+
 /**
  * Posts the reminder whose alarm key (set by PrefUtil.setAlarm) arrives as the action.
  */
@@ -19,6 +22,10 @@ public class AlarmReceiver extends BroadcastReceiver {
             NotifyHelper.getInstance().show(10006);
         } else if ("alarm junk file".equals(key)) {
             NotifyHelper.getInstance().show(10007);
+            // The next reminder after the interval chosen in Settings; "Off" leaves none.
+            if (PrefUtil.getRemindDays() != 0) {
+                PrefUtil.setAlarm(context, key, SizeFormatter.getAlarmTime(true));
+            }
         }
     }
 }

@@ -38,7 +38,7 @@ public class NotifyHelper {
             manager.createNotificationChannel(new NotificationChannel("reminder", context.getString(R.string.reminder), NotificationManager.IMPORTANCE_DEFAULT));
         }
         Intent intent = new Intent(context, MainActivity.class).putExtra("alarm open funtion", type.id)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent contentIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         manager.notify(id, new NotificationCompat.Builder(context, "reminder")
                 .setSmallIcon(type.icon)

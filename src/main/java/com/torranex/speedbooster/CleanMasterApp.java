@@ -76,6 +76,10 @@ public class CleanMasterApp extends LitePalApplication {
         if (timeInstallApp == 0) {
             long timeInstall = System.currentTimeMillis();
             PrefUtil.preferences.edit().putLong("time install app", timeInstall).apply();
+            // The first reminders; a tap on each arms the next (MainActivity).
+            for (String alarm : new String[]{"alarm phone boost", "alarm cpu cooler", "alarm battery save"}) {
+                PrefUtil.setAlarm(this, alarm, 7200000L);
+            }
 
         }
         SharedState states1 = SharedState.getInstance();

@@ -82,6 +82,7 @@ public class AntivirusTest {
         controller.pause().resume();
         idle();
         assertEquals(0, list.rcvApp.getAdapter().getItemCount());
+        assertEquals(antivirus.getString(R.string.apps_found, 0), list.tvTitle.getText().toString());
         assertEquals(ResultAcitvity.class.getName(), shadowOf(antivirus).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -98,12 +99,22 @@ public class AntivirusTest {
     @Test
     public void packageOnTheSignatureListIsAVirus() {
         install("com.example.testvirus");
-        AntivirusActivity antivirus = openAntivirus().get();
+        ActivityController<AntivirusActivity> controller = openAntivirus();
+        AntivirusActivity antivirus = controller.get();
         assertEquals("1", antivirus.tvVirusNumber.getText().toString());
         antivirus.findViewById(R.id.tv_check_virus).performClick();
         idle();
         ListAppVirusFragment list = (ListAppVirusFragment) antivirus.getSupportFragmentManager().findFragmentById(android.R.id.content);
         TextView name = list.rcvApp.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_appname);
         assertEquals("com.example.testvirus", name.getText().toString());
+
+        // Uninstalled from the list: on return the list and its header hold only installed apps.
+        list.rcvApp.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_uninstall).performClick();
+        assertEquals(Intent.ACTION_DELETE, shadowOf(antivirus).getNextStartedActivity().getAction());
+        shadowOf(antivirus.getPackageManager()).deletePackage("com.example.testvirus");
+        controller.pause().resume();
+        idle();
+        assertEquals(0, list.rcvApp.getAdapter().getItemCount());
+        assertEquals(antivirus.getString(R.string.apps_found, 0), list.tvTitle.getText().toString());
     }
 }

@@ -11,8 +11,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,12 +28,14 @@ import com.torranex.speedbooster.activities.main.MainActivity;
 import com.torranex.speedbooster.activities.zalmenia.ZalmeNiaActivity;
 import com.torranex.speedbooster.adapters.AppSelectAdapter;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
+import com.torranex.speedbooster.service.NotificationListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -101,6 +107,23 @@ public class GameBoostTest {
             assertEquals(Collections.singletonList("com.game.two"), PrefUtil.getPackageList(key));
         }
         assertEquals(Collections.singletonList("com.game.two"), PrefUtil.getWhiteList());
+    }
+
+    @Test
+    public void hideNotificationsTakesOtherAppsNotifications() {
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, NotificationListener.class).flattenToString());
+        ZalmeNiaActivity game = openTool(R.id.rcv_clean_boost, 5, ZalmeNiaActivity.class).get();
+        game.cbHideNotification.performClick();
+        idle();
+        assertTrue(game.cbHideNotification.isChecked());
+
+        NotificationListener service = Robolectric.buildService(NotificationListener.class).create().get();
+        StatusBarNotification notification = new NotificationCleanTest().post("com.game.one", "Hi", 0);
+        shadowOf(service).addActiveNotification(notification);
+        service.onNotificationPosted(notification);
+        assertEquals(0, service.getActiveNotifications().length);
     }
 
     private static void pick(AppSelectActivity select, int position) {

@@ -52,6 +52,9 @@ public class MainScreenTest {
         assertEquals(ServiceManager.class.getName(), service.getComponent().getClassName());
         ServiceManager serviceManager = Robolectric.buildService(ServiceManager.class, service).create().get();
         assertEquals(1, shadowOf(serviceManager).getLastForegroundNotificationId());
+        // Its notification brings back the one main screen.
+        Intent open = shadowOf(shadowOf(serviceManager).getLastForegroundNotification().contentIntent).getSavedIntent();
+        assertTrue((open.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test
@@ -67,6 +70,8 @@ public class MainScreenTest {
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_exit).performClick();
+        assertEquals(ExitActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         dialog.findViewById(R.id.tv_rate).performClick();
         // Most recent first: the exit, then the store page.
         assertEquals(ExitActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

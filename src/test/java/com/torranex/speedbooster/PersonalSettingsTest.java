@@ -10,11 +10,13 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.torranex.speedbooster.activities.antivirus.AntivirusActivity;
 import com.torranex.speedbooster.activities.main.MainActivity;
 import com.torranex.speedbooster.activities.setting.SettingActivity;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import app.permission.PermissionUtils.FunctionType;
 import app.pref.PrefUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,11 +84,44 @@ public class PersonalSettingsTest {
         assertEquals("3 days", activity.tvTimeRemind.getText().toString());
         AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         long inThreeDays = System.currentTimeMillis() + 3 * 24 * 3600 * 1000L;
-        assertEquals(inThreeDays, shadowOf(alarmManager).getNextScheduledAlarm().triggerAtTime, 1000);
+        assertEquals(inThreeDays, ReminderTest.alarm(alarmManager, "alarm junk file").triggerAtTime, 1000);
 
         activity.findViewById(R.id.ll_time_remind).performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(3);
-        assertNull(shadowOf(alarmManager).getNextScheduledAlarm());
+        assertNull(ReminderTest.alarm(alarmManager, "alarm junk file"));
         assertEquals(0, PrefUtil.getRemindDays());
+    }
+
+    @Test
+    public void notificationChoiceIsSavedWhileTheServiceIsStopped() {
+        Robolectric.buildService(ServiceManager.class).create().destroy();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.swNotificationToggle.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PrefUtil.preferences.getBoolean("show hide notification manager", true));
+    }
+
+    @Test
+    public void installAndUninstallOpenTheirScansWhenSwitchedOn() {
+        ServiceManager service = Robolectric.buildService(ServiceManager.class).create().get();
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game"));
+        Intent removed = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game"));
+        service.sendBroadcast(added);
+        service.sendBroadcast(removed);
+        shadowOf(Looper.getMainLooper()).idle();
+        PrefUtil.saveBoolean("scan isntall apk", true);
+        PrefUtil.saveBoolean("scan uninstaill apk", true);
+        service.sendBroadcast(new Intent(added).putExtra(Intent.EXTRA_REPLACING, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(service).getNextStartedActivity());
+
+        service.sendBroadcast(added);
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(service).getNextStartedActivity()).setup().get();
+        assertEquals(AntivirusActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        service.sendBroadcast(removed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FunctionType.JUNK_FILES.id, shadowOf(service).getNextStartedActivity().getIntExtra("data open function", 0));
     }
 }

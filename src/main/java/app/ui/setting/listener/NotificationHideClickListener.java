@@ -14,8 +14,10 @@ public final class NotificationHideClickListener implements DialogInterface.OnCl
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    ServiceManager.instance.hideNotification();
-    // False is written only after the notification has been hidden.
+    // A stopped service reads the choice when it next starts.
+    if (ServiceManager.instance != null) {
+      ServiceManager.instance.hideNotification();
+    }
     PrefUtil.preferences.edit().putBoolean("show hide notification manager", false).apply();
   }
 }

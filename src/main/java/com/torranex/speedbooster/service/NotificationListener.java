@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * While cleaning is on, takes other apps' clearable notifications off the status bar and keeps
+ * While cleaning or game boost's "hide notifications" is on, takes other apps' clearable notifications off the status bar and keeps
  * them, newest first, for the clean screen.
  */
 public class NotificationListener extends NotificationListenerService {
@@ -34,7 +34,7 @@ public class NotificationListener extends NotificationListenerService {
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
         String pkg = sbn.getPackageName();
-        if (!PrefUtil.isCleanNotification() || pkg.equals(getPackageName()) || !sbn.isClearable()) {
+        if (!PrefUtil.isCleanNotification() && !PrefUtil.preferences.getBoolean("hide notification", false) || pkg.equals(getPackageName()) || !sbn.isClearable()) {
             return;
         }
         PackageManager pm = getPackageManager();

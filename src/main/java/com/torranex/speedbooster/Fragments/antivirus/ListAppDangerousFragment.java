@@ -63,6 +63,7 @@ public class ListAppDangerousFragment extends BaseFragment {
             }
         }
         selectedPosition = -1;
+        tvTitle.setText(getString(R.string.apps_found, dangerousApps.size()));
     }
 
     public void click(View v) {

@@ -1,5 +1,6 @@
 package com.torranex.speedbooster.Fragments.antivirus;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,8 @@ public class ListAppVirusFragment extends BaseFragment {
     public TextView tvToolbar;
     public RecyclerView rcvApp;
     public TextView tvTitle;
+    public List<JunkItem> virusApps;
+    public VirusAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,12 +39,28 @@ public class ListAppVirusFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         view.findViewById(R.id.tv_skip_all).setVisibility(View.GONE);
         tvToolbar.setText(R.string.virus);
-        List<JunkItem> virusApps = ((AntivirusActivity) getActivity()).virusApps;
-        tvTitle.setText(getString(R.string.apps_found, virusApps.size()));
-        VirusAdapter adapter = new VirusAdapter(virusApps);
+        virusApps = ((AntivirusActivity) getActivity()).virusApps;
+        adapter = new VirusAdapter(virusApps);
         adapter.listener = new VirusAppListener(this);
         rcvApp.setAdapter(adapter);
         return view;
+    }
+
+    /**
+     * Apps uninstalled from here leave the list on return.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        for (int i = virusApps.size() - 1; i >= 0; i--) {
+            try {
+                getActivity().getPackageManager().getApplicationInfo(virusApps.get(i).appInfo.packageName, 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                virusApps.remove(i);
+                adapter.notifyItemRemoved(i);
+            }
+        }
+        tvTitle.setText(getString(R.string.apps_found, virusApps.size()));
     }
 
     public void click(View v) {

@@ -231,6 +231,8 @@ public class MainActivity extends BaseActivity implements EventListener {
                 return;
             }
             Dialog ddlg = new ExitDialog(this, getString(R.string.email_feedback), getString(R.string.Title_email), b1);
+            // "Exit" closes the app through the dialog's owner.
+            ddlg.setOwnerActivity(this);
             ddlg.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
             ddlg.show();
             return;
