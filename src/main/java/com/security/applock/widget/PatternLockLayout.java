@@ -153,6 +153,17 @@ public class PatternLockLayout extends ConstraintLayout {
      */
     public void setInforApplication(String packageName) {
         this.packageName = packageName;
+        // as on the lock home: both pattern views drawn invisibly (the key has a trailing space)
+        if (AppSettings.getBoolean("hide pattern ", false)) {
+            for (PatternLockView patternLock : new PatternLockView[]{binding.patternCodeDefault, binding.patternCodeWhite}) {
+                patternLock.normalDrawable = null;
+                patternLock.selectedDrawable = null;
+                patternLock.errorDrawable = null;
+                patternLock.normalColor = getResources().getColor(R.color.color_transparent);
+                patternLock.selectedColor = getResources().getColor(R.color.color_transparent);
+                patternLock.errorColor = getResources().getColor(R.color.color_transparent);
+            }
+        }
         try {
             binding.tvForgotPassword.setVisibility(View.GONE);
             headerBinding.imgIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), packageName));
