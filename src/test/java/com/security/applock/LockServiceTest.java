@@ -18,6 +18,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -150,6 +151,25 @@ public class LockServiceTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         front("com.example.maps");
         assertEquals("com.example.maps", shadowOf(app).getNextStartedActivity().getStringExtra("package name"));
+    }
+
+    @Test
+    public void aHiddenPatternUnlocksAnAppForTheLimitTime() {
+        AppSettings.putBoolean("hide pattern ", true);
+        AppSettings.putInt("limit time", 1);
+        AntiTheftService service = start(new Intent(app, AntiTheftService.class));
+        front("com.example.maps");
+        PatternLockLayout lock = service.lockLayout;
+        assertNull(lock.binding.patternCodeDefault.normalDrawable);
+        assertEquals(Color.TRANSPARENT, lock.binding.patternCodeWhite.selectedColor);
+        draw(lock.binding.patternCodeDefault, "0124");
+        front("com.example.chat");
+        front("com.example.maps");
+        assertNull(service.lockLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        front("com.example.chat");
+        front("com.example.maps");
+        assertTrue(overlays().contains(service.lockLayout));
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ContextThemeWrapper;
 import android.view.WindowManager;
 
@@ -39,7 +40,8 @@ import applock.common.base.lock.PatternResultHandler;
 /**
  * The lock's foreground service, running while protection is on. Every half second it reads the
  * app in front from the usage events and locks a locked app (pattern: the overlay, PIN:
- * PasswordActivity); once unlocked, the app stays open until another app comes to the front.
+ * PasswordActivity); once unlocked, the app stays open for the "limit time" minutes, with 0 until
+ * another app comes to the front.
  * It also raises the anti-theft alarm ("detection type" 1 = motion, 2 = charger removal) and
  * locks new apps. "stop anti theft" (a right code) stops the alarm; "force stop service" ends it.
  */
@@ -47,6 +49,7 @@ public class AntiTheftService extends Service implements Runnable, PatternResult
     public final Handler handler = new Handler(Looper.getMainLooper());
     public String frontPackage = "";
     public String unlockedPackage = "";
+    public long unlockedAt;
     // the app whose lock is showing
     public String lockedPackage;
     public PatternLockLayout lockLayout;
@@ -149,7 +152,8 @@ public class AntiTheftService extends Service implements Runnable, PatternResult
         if (packageName.equals(getPackageName())) {
             return;
         }
-        if (!packageName.equals(unlockedPackage)) {
+        int limitTime = AppSettings.getInt("limit time", 0);
+        if (limitTime == 0 ? !packageName.equals(unlockedPackage) : SystemClock.elapsedRealtime() - unlockedAt >= limitTime * 60000L) {
             unlockedPackage = "";
         }
         hideLock();
@@ -188,6 +192,7 @@ public class AntiTheftService extends Service implements Runnable, PatternResult
     public void onResult(LockResultListener.Result result, String packageName) {
         if (result == LockResultListener.Result.SUCCESS) {
             unlockedPackage = packageName;
+            unlockedAt = SystemClock.elapsedRealtime();
             hideLock();
         }
     }
