@@ -98,6 +98,27 @@ public class LockServiceTest {
         return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews();
     }
 
+    void frontCamera() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("1", front);
+    }
+
+    /**
+     * The front camera opens on its own thread; this gives it a frame (Robolectric's image has no
+     * pixels, so the saved file stays empty) and lists the photos once it is saved.
+     */
+    String[] selfies(CameraHelper camera) throws InterruptedException {
+        for (int i = 0; i < 2000 && camera.cameraDevice == null; i++) {
+            Thread.sleep(10);
+        }
+        Surface surface = camera.imageReader.getSurface();
+        surface.unlockCanvasAndPost(surface.lockCanvas(null));
+        camera.thread.join(20000);
+        return new File(app.getFilesDir(), "intruder_selfie").list();
+    }
+
     static Fragment screen(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
@@ -190,10 +211,7 @@ public class LockServiceTest {
 
     @Test
     public void wrongPatternsLeaveASelfieThatTheSelfieScreenListsAndEmpties() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
-        shadowOf(app.getSystemService(CameraManager.class)).addCamera("1", front);
+        frontCamera();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.nav_setting);
@@ -213,16 +231,7 @@ public class LockServiceTest {
         draw(lock, "048");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw(lock, "048");
-        // The front camera opens on its own thread; the test then gives it a frame (Robolectric's
-        // image has no pixels, so the saved file stays empty).
-        CameraHelper camera = ((PatternCodeFragment) screen(lock)).cameraHelper;
-        for (int i = 0; i < 2000 && camera.cameraDevice == null; i++) {
-            Thread.sleep(10);
-        }
-        Surface surface = camera.imageReader.getSurface();
-        surface.unlockCanvasAndPost(surface.lockCanvas(null));
-        camera.thread.join(20000);
-        assertEquals(1, new File(app.getFilesDir(), "intruder_selfie").list().length);
+        assertEquals(1, selfies(((PatternCodeFragment) screen(lock)).cameraHelper).length);
 
         controller.pause().resume();
         IntruderSelfieBinding list = (IntruderSelfieBinding) selfies.binding;
@@ -231,5 +240,17 @@ public class LockServiceTest {
         shadowOf(main).clickMenuItem(R.id.action_empty);
         assertEquals(0, new File(app.getFilesDir(), "intruder_selfie").list().length);
         assertEquals(View.VISIBLE, list.tvNoData.getVisibility());
+    }
+
+    @Test
+    public void wrongPatternsOnALockedAppLeaveASelfie() throws Exception {
+        frontCamera();
+        AppSettings.putBoolean("intruder selfie ", true);
+        AppSettings.putInt("intruder selfie entries", 2);
+        AntiTheftService service = start(new Intent(app, AntiTheftService.class));
+        front("com.example.maps");
+        draw(service.lockLayout.binding.patternCodeDefault, "048");
+        draw(service.lockLayout.binding.patternCodeDefault, "048");
+        assertEquals(1, selfies(service.cameraHelper).length);
     }
 }

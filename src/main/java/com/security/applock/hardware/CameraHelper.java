@@ -1,7 +1,6 @@
 package com.security.applock.hardware;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.ImageFormat;
@@ -23,27 +22,28 @@ import java.util.Collections;
 
 /**
  * Takes a silent photo with the front camera into files/intruder_selfie/. The camera is opened
- * only for a photo and closed once it is saved; the lock screens' preview view is not needed.
+ * only for a photo and closed once it is saved; the lock screens' preview view is not needed,
+ * and any Context (a lock screen, the lock service) will do.
  */
 public class CameraHelper extends CameraDevice.StateCallback implements ImageReader.OnImageAvailableListener {
-    public final Activity activity;
+    public final Context context;
     public CameraDevice cameraDevice;
     public HandlerThread thread;
     public ImageReader imageReader;
 
-    public CameraHelper(TextureView textureView, Activity activity) {
-        this.activity = activity;
+    public CameraHelper(TextureView textureView, Context context) {
+        this.context = context;
     }
 
     /**
      * Does nothing without the camera permission or a front camera.
      */
     public void takePicture() {
-        if (activity == null || activity.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (context == null || context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         try {
-            CameraManager manager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
+            CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
             for (String id : manager.getCameraIdList()) {
                 Integer facing = manager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING);
                 if (facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT) {
@@ -90,7 +90,7 @@ public class CameraHelper extends CameraDevice.StateCallback implements ImageRea
 
     @Override
     public void onImageAvailable(ImageReader reader) {
-        File dir = new File(activity.getFilesDir(), "intruder_selfie");
+        File dir = new File(context.getFilesDir(), "intruder_selfie");
         dir.mkdirs();
         try (Image image = reader.acquireLatestImage();
              FileOutputStream out = new FileOutputStream(new File(dir, System.currentTimeMillis() + ".jpg"))) {

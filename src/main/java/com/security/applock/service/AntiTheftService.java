@@ -30,6 +30,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.security.applock.data.AppSettings;
+import com.security.applock.hardware.CameraHelper;
+import com.security.applock.ui.password.IntruderSelfieTask;
 import com.security.applock.ui.password.PasswordActivity;
 import com.security.applock.widget.PatternLockLayout;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
@@ -53,6 +55,8 @@ public class AntiTheftService extends Service implements Runnable, PatternResult
     // the app whose lock is showing
     public String lockedPackage;
     public PatternLockLayout lockLayout;
+    public final CameraHelper cameraHelper = new CameraHelper(null, this);
+    public int wrongAttempts;
     public MediaPlayer alarm;
     public int armedType;
 
@@ -186,7 +190,8 @@ public class AntiTheftService extends Service implements Runnable, PatternResult
     }
 
     /**
-     * SUCCESS lets its package through ("" lets nothing through); FAILED keeps the lock.
+     * SUCCESS lets its package through ("" lets nothing through); FAILED keeps the lock and counts
+     * toward an intruder selfie, as on the lock screens.
      */
     @Override
     public void onResult(LockResultListener.Result result, String packageName) {
@@ -194,6 +199,8 @@ public class AntiTheftService extends Service implements Runnable, PatternResult
             unlockedPackage = packageName;
             unlockedAt = SystemClock.elapsedRealtime();
             hideLock();
+        } else {
+            wrongAttempts = IntruderSelfieTask.onWrongEntry(wrongAttempts, cameraHelper);
         }
     }
 

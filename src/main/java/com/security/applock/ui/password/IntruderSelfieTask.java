@@ -1,5 +1,6 @@
 package com.security.applock.ui.password;
 
+import com.security.applock.data.AppSettings;
 import com.security.applock.hardware.CameraHelper;
 
 /**
@@ -8,12 +9,21 @@ import com.security.applock.hardware.CameraHelper;
 public final class IntruderSelfieTask implements Runnable {
     public final CameraHelper cameraHelper;
 
-    public IntruderSelfieTask(PatternCodeFragment fragment, String wrongCode) {
-        cameraHelper = fragment.cameraHelper;
+    public IntruderSelfieTask(CameraHelper cameraHelper) {
+        this.cameraHelper = cameraHelper;
     }
 
-    public IntruderSelfieTask(PinCodeFragment fragment, String wrongCode) {
-        cameraHelper = fragment.cameraHelper;
+    /**
+     * One more wrong code on a lock (the lock screens, the overlay); returns the new count. Misses
+     * are counted only while intruder selfies are enabled. The counter resets after each capture,
+     * so with the default of 3, the 3rd and 6th misses each trigger one, off the main thread.
+     */
+    public static int onWrongEntry(int wrongAttempts, CameraHelper cameraHelper) {
+        if (AppSettings.getBoolean("intruder selfie ", false) && ++wrongAttempts >= AppSettings.getInt("intruder selfie entries", 3)) {
+            new Thread(new IntruderSelfieTask(cameraHelper)).start();
+            return 0;
+        }
+        return wrongAttempts;
     }
 
     @Override

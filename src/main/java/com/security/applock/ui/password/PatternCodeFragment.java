@@ -133,15 +133,7 @@ public class PatternCodeFragment extends BaseFragment {
 
     public final int onWrongPattern(String s) {
         ((PatternCodeBinding) super.binding).forgotPassword.setVisibility(0);
-        if (AppSettings.getBoolean("intruder selfie ", false)) {
-            // Misses are counted only while intruder selfies are enabled. The counter resets after
-            // each capture, so with the default of 3, the 3rd and 6th misses each trigger one.
-            if (++wrongAttempts >= AppSettings.getInt("intruder selfie entries", 3)) {
-                // The capture runs off the main thread.
-                new Thread(new IntruderSelfieTask(this, s)).start();
-                wrongAttempts = 0;
-            }
-        }
+        wrongAttempts = IntruderSelfieTask.onWrongEntry(wrongAttempts, cameraHelper);
         YoYo.with(Techniques.Shake).duration(700L).playOn(binding.tvTitle);
         return 2;
     }

@@ -205,18 +205,7 @@ public class PinCodeFragment extends BaseFragment {
     public final void onWrongPin(String pin) {
         ((PinFragmentBinding) binding).tvForgotPassword.setVisibility(View.VISIBLE);
 
-        if (AppSettings.getBoolean("intruder selfie ", false)) {
-            int minFailedAttempts = AppSettings.getInt("intruder selfie entries", 3);
-            // Each wrong PIN counts once against the threshold, as each wrong pattern does.
-            failedAttempts++;
-
-            if (failedAttempts >= minFailedAttempts) {
-                // The selfie capture runs on a new thread rather than the calling one, and the
-                // counter restarts at zero so that later captures need a fresh run of failures.
-                new Thread(new IntruderSelfieTask(this, pin)).start();
-                failedAttempts = 0;
-            }
-        }
+        failedAttempts = IntruderSelfieTask.onWrongEntry(failedAttempts, cameraHelper);
 
         YoYo.with(Techniques.Shake)
                 .duration(700)
