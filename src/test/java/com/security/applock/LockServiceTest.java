@@ -26,9 +26,11 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.view.KeyEvent;
 import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -98,6 +100,16 @@ public class LockServiceTest {
         return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews();
     }
 
+    void installMaps() {
+        PackageInfo maps = new PackageInfo();
+        maps.packageName = "com.example.maps";
+        maps.applicationInfo = new ApplicationInfo();
+        maps.applicationInfo.packageName = maps.packageName;
+        maps.applicationInfo.nonLocalizedLabel = "Maps";
+        shadowOf(app.getPackageManager()).installPackage(maps);
+        shadowOf(app.getPackageManager()).setApplicationIcon(maps.packageName, new ColorDrawable());
+    }
+
     void frontCamera() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -125,13 +137,7 @@ public class LockServiceTest {
 
     @Test
     public void protectionOnLocksALockedAppUntilTheRightPatternAndLocksNewApps() {
-        PackageInfo maps = new PackageInfo();
-        maps.packageName = "com.example.maps";
-        maps.applicationInfo = new ApplicationInfo();
-        maps.applicationInfo.packageName = maps.packageName;
-        maps.applicationInfo.nonLocalizedLabel = "Maps";
-        shadowOf(app.getPackageManager()).installPackage(maps);
-        shadowOf(app.getPackageManager()).setApplicationIcon(maps.packageName, new ColorDrawable());
+        installMaps();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.action_save);
         AntiTheftService service = start(shadowOf(app).getNextStartedService());
@@ -252,5 +258,34 @@ public class LockServiceTest {
         draw(service.lockLayout.binding.patternCodeDefault, "048");
         draw(service.lockLayout.binding.patternCodeDefault, "048");
         assertEquals(1, selfies(service.cameraHelper).length);
+    }
+
+    @Test
+    public void theChosenMaskStandsInForTheLockUntilALongPressAndItsOkOrBackLeavesHome() {
+        installMaps();
+        AppSettings.putInt("setting value app mask", 1);
+        AntiTheftService service = start(new Intent(app, AntiTheftService.class));
+        front("com.example.maps");
+        TextView message = service.lockLayout.findViewById(R.id.tv_message);
+        assertEquals("Maps has stopped", message.getText().toString());
+        service.lockLayout.findViewById(R.id.tv_ok).performClick();
+        assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(overlays().isEmpty());
+        front("com.example.chat");
+        front("com.example.maps");
+        ((View) service.lockLayout.findViewById(R.id.tv_message).getParent()).performLongClick();
+        assertNull(service.lockLayout.findViewById(R.id.tv_message));
+        assertTrue(overlays().contains(service.lockLayout));
+
+        AppSettings.putInt("setting value app mask", 2);
+        AppSettings.preferences.edit().putString("pin code", "1234").apply();
+        front("com.example.chat");
+        front("com.example.maps");
+        PasswordActivity pin = Robolectric.buildActivity(PasswordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(app.getString(R.string.scan_fingerprint), ((TextView) pin.findViewById(R.id.tv_message)).getText().toString());
+        pin.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pin.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(shadowOf(pin).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(pin.isFinishing());
     }
 }

@@ -215,6 +215,8 @@ public class PatternLockLayout extends ConstraintLayout {
             }
         } catch (Exception ignored) {
         }
+        // the chosen app mask first; leaving it is the home button's job
+        AppMaskView.show(this, headerBinding.tvTitle.getText(), new HomeClickListener(this));
     }
 
     /**

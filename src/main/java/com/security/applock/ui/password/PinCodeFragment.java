@@ -37,6 +37,7 @@ import app.lock.core.ui.pincode.Key9ClickListener;
 import app.lock.core.ui.pincode.PinCheckListener;
 import com.security.applock.hardware.CameraHelper;
 import com.security.applock.hardware.FingerprintHelper;
+import com.security.applock.widget.AppMaskView;
 
 /**
  * PIN screen used both to unlock and to set or change the PIN, with the mode chosen by the intent
@@ -83,6 +84,11 @@ public class PinCodeFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 startFingerprintAuth();
+                // the chosen app mask first; leaving it goes home and closes the lock
+                AppMaskView.show((ViewGroup) requireActivity().findViewById(android.R.id.content), lockViewBinding.tvTitle.getText(), view -> {
+                    AppSettings.startActivity(getContext(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+                    requireActivity().finish();
+                });
                 break;
             case "action check pattern code switch":
                 /**
