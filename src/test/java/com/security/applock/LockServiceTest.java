@@ -18,6 +18,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -25,9 +26,11 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.view.KeyEvent;
 import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -97,12 +100,7 @@ public class LockServiceTest {
         return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews();
     }
 
-    static Fragment screen(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    @Test
-    public void protectionOnLocksALockedAppUntilTheRightPatternAndLocksNewApps() {
+    void installMaps() {
         PackageInfo maps = new PackageInfo();
         maps.packageName = "com.example.maps";
         maps.applicationInfo = new ApplicationInfo();
@@ -110,6 +108,36 @@ public class LockServiceTest {
         maps.applicationInfo.nonLocalizedLabel = "Maps";
         shadowOf(app.getPackageManager()).installPackage(maps);
         shadowOf(app.getPackageManager()).setApplicationIcon(maps.packageName, new ColorDrawable());
+    }
+
+    void frontCamera() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("1", front);
+    }
+
+    /**
+     * The front camera opens on its own thread; this gives it a frame (Robolectric's image has no
+     * pixels, so the saved file stays empty) and lists the photos once it is saved.
+     */
+    String[] selfies(CameraHelper camera) throws InterruptedException {
+        for (int i = 0; i < 2000 && camera.cameraDevice == null; i++) {
+            Thread.sleep(10);
+        }
+        Surface surface = camera.imageReader.getSurface();
+        surface.unlockCanvasAndPost(surface.lockCanvas(null));
+        camera.thread.join(20000);
+        return new File(app.getFilesDir(), "intruder_selfie").list();
+    }
+
+    static Fragment screen(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void protectionOnLocksALockedAppUntilTheRightPatternAndLocksNewApps() {
+        installMaps();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.action_save);
         AntiTheftService service = start(shadowOf(app).getNextStartedService());
@@ -153,6 +181,25 @@ public class LockServiceTest {
     }
 
     @Test
+    public void aHiddenPatternUnlocksAnAppForTheLimitTime() {
+        AppSettings.putBoolean("hide pattern ", true);
+        AppSettings.putInt("limit time", 1);
+        AntiTheftService service = start(new Intent(app, AntiTheftService.class));
+        front("com.example.maps");
+        PatternLockLayout lock = service.lockLayout;
+        assertNull(lock.binding.patternCodeDefault.normalDrawable);
+        assertEquals(Color.TRANSPARENT, lock.binding.patternCodeWhite.selectedColor);
+        draw(lock.binding.patternCodeDefault, "0124");
+        front("com.example.chat");
+        front("com.example.maps");
+        assertNull(service.lockLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        front("com.example.chat");
+        front("com.example.maps");
+        assertTrue(overlays().contains(service.lockLayout));
+    }
+
+    @Test
     public void pulledChargerSoundsTheAlarmUntilTheRightPattern() {
         AppSettings.putInt("detection type", 2);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -170,10 +217,7 @@ public class LockServiceTest {
 
     @Test
     public void wrongPatternsLeaveASelfieThatTheSelfieScreenListsAndEmpties() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
-        shadowOf(app.getSystemService(CameraManager.class)).addCamera("1", front);
+        frontCamera();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.nav_setting);
@@ -193,16 +237,7 @@ public class LockServiceTest {
         draw(lock, "048");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw(lock, "048");
-        // The front camera opens on its own thread; the test then gives it a frame (Robolectric's
-        // image has no pixels, so the saved file stays empty).
-        CameraHelper camera = ((PatternCodeFragment) screen(lock)).cameraHelper;
-        for (int i = 0; i < 2000 && camera.cameraDevice == null; i++) {
-            Thread.sleep(10);
-        }
-        Surface surface = camera.imageReader.getSurface();
-        surface.unlockCanvasAndPost(surface.lockCanvas(null));
-        camera.thread.join(20000);
-        assertEquals(1, new File(app.getFilesDir(), "intruder_selfie").list().length);
+        assertEquals(1, selfies(((PatternCodeFragment) screen(lock)).cameraHelper).length);
 
         controller.pause().resume();
         IntruderSelfieBinding list = (IntruderSelfieBinding) selfies.binding;
@@ -211,5 +246,46 @@ public class LockServiceTest {
         shadowOf(main).clickMenuItem(R.id.action_empty);
         assertEquals(0, new File(app.getFilesDir(), "intruder_selfie").list().length);
         assertEquals(View.VISIBLE, list.tvNoData.getVisibility());
+    }
+
+    @Test
+    public void wrongPatternsOnALockedAppLeaveASelfie() throws Exception {
+        frontCamera();
+        AppSettings.putBoolean("intruder selfie ", true);
+        AppSettings.putInt("intruder selfie entries", 2);
+        AntiTheftService service = start(new Intent(app, AntiTheftService.class));
+        front("com.example.maps");
+        draw(service.lockLayout.binding.patternCodeDefault, "048");
+        draw(service.lockLayout.binding.patternCodeDefault, "048");
+        assertEquals(1, selfies(service.cameraHelper).length);
+    }
+
+    @Test
+    public void theChosenMaskStandsInForTheLockUntilALongPressAndItsOkOrBackLeavesHome() {
+        installMaps();
+        AppSettings.putInt("setting value app mask", 1);
+        AntiTheftService service = start(new Intent(app, AntiTheftService.class));
+        front("com.example.maps");
+        TextView message = service.lockLayout.findViewById(R.id.tv_message);
+        assertEquals("Maps has stopped", message.getText().toString());
+        service.lockLayout.findViewById(R.id.tv_ok).performClick();
+        assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(overlays().isEmpty());
+        front("com.example.chat");
+        front("com.example.maps");
+        ((View) service.lockLayout.findViewById(R.id.tv_message).getParent()).performLongClick();
+        assertNull(service.lockLayout.findViewById(R.id.tv_message));
+        assertTrue(overlays().contains(service.lockLayout));
+
+        AppSettings.putInt("setting value app mask", 2);
+        AppSettings.preferences.edit().putString("pin code", "1234").apply();
+        front("com.example.chat");
+        front("com.example.maps");
+        PasswordActivity pin = Robolectric.buildActivity(PasswordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(app.getString(R.string.scan_fingerprint), ((TextView) pin.findViewById(R.id.tv_message)).getText().toString());
+        pin.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pin.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(shadowOf(pin).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(pin.isFinishing());
     }
 }

@@ -22,6 +22,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ContextThemeWrapper;
 import android.view.WindowManager;
 
@@ -29,6 +30,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.security.applock.data.AppSettings;
+import com.security.applock.hardware.CameraHelper;
+import com.security.applock.ui.password.IntruderSelfieTask;
 import com.security.applock.ui.password.PasswordActivity;
 import com.security.applock.widget.PatternLockLayout;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
@@ -39,7 +42,8 @@ import applock.common.base.lock.PatternResultHandler;
 /**
  * The lock's foreground service, running while protection is on. Every half second it reads the
  * app in front from the usage events and locks a locked app (pattern: the overlay, PIN:
- * PasswordActivity); once unlocked, the app stays open until another app comes to the front.
+ * PasswordActivity); once unlocked, the app stays open for the "limit time" minutes, with 0 until
+ * another app comes to the front.
  * It also raises the anti-theft alarm ("detection type" 1 = motion, 2 = charger removal) and
  * locks new apps. "stop anti theft" (a right code) stops the alarm; "force stop service" ends it.
  */
@@ -47,9 +51,12 @@ public class AntiTheftService extends Service implements Runnable, PatternResult
     public final Handler handler = new Handler(Looper.getMainLooper());
     public String frontPackage = "";
     public String unlockedPackage = "";
+    public long unlockedAt;
     // the app whose lock is showing
     public String lockedPackage;
     public PatternLockLayout lockLayout;
+    public final CameraHelper cameraHelper = new CameraHelper(null, this);
+    public int wrongAttempts;
     public MediaPlayer alarm;
     public int armedType;
 
@@ -149,7 +156,8 @@ public class AntiTheftService extends Service implements Runnable, PatternResult
         if (packageName.equals(getPackageName())) {
             return;
         }
-        if (!packageName.equals(unlockedPackage)) {
+        int limitTime = AppSettings.getInt("limit time", 0);
+        if (limitTime == 0 ? !packageName.equals(unlockedPackage) : SystemClock.elapsedRealtime() - unlockedAt >= limitTime * 60000L) {
             unlockedPackage = "";
         }
         hideLock();
@@ -182,13 +190,17 @@ public class AntiTheftService extends Service implements Runnable, PatternResult
     }
 
     /**
-     * SUCCESS lets its package through ("" lets nothing through); FAILED keeps the lock.
+     * SUCCESS lets its package through ("" lets nothing through); FAILED keeps the lock and counts
+     * toward an intruder selfie, as on the lock screens.
      */
     @Override
     public void onResult(LockResultListener.Result result, String packageName) {
         if (result == LockResultListener.Result.SUCCESS) {
             unlockedPackage = packageName;
+            unlockedAt = SystemClock.elapsedRealtime();
             hideLock();
+        } else {
+            wrongAttempts = IntruderSelfieTask.onWrongEntry(wrongAttempts, cameraHelper);
         }
     }
 

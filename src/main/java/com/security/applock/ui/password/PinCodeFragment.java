@@ -37,6 +37,7 @@ import app.lock.core.ui.pincode.Key9ClickListener;
 import app.lock.core.ui.pincode.PinCheckListener;
 import com.security.applock.hardware.CameraHelper;
 import com.security.applock.hardware.FingerprintHelper;
+import com.security.applock.widget.AppMaskView;
 
 /**
  * PIN screen used both to unlock and to set or change the PIN, with the mode chosen by the intent
@@ -83,6 +84,11 @@ public class PinCodeFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 startFingerprintAuth();
+                // the chosen app mask first; leaving it goes home and closes the lock
+                AppMaskView.show((ViewGroup) requireActivity().findViewById(android.R.id.content), lockViewBinding.tvTitle.getText(), view -> {
+                    AppSettings.startActivity(getContext(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+                    requireActivity().finish();
+                });
                 break;
             case "action check pattern code switch":
                 /**
@@ -205,18 +211,7 @@ public class PinCodeFragment extends BaseFragment {
     public final void onWrongPin(String pin) {
         ((PinFragmentBinding) binding).tvForgotPassword.setVisibility(View.VISIBLE);
 
-        if (AppSettings.getBoolean("intruder selfie ", false)) {
-            int minFailedAttempts = AppSettings.getInt("intruder selfie entries", 3);
-            // Each wrong PIN counts once against the threshold, as each wrong pattern does.
-            failedAttempts++;
-
-            if (failedAttempts >= minFailedAttempts) {
-                // The selfie capture runs on a new thread rather than the calling one, and the
-                // counter restarts at zero so that later captures need a fresh run of failures.
-                new Thread(new IntruderSelfieTask(this, pin)).start();
-                failedAttempts = 0;
-            }
-        }
+        failedAttempts = IntruderSelfieTask.onWrongEntry(failedAttempts, cameraHelper);
 
         YoYo.with(Techniques.Shake)
                 .duration(700)
