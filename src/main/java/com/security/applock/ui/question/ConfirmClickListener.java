@@ -39,7 +39,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
             intent.setAction(AppSettings.isPatternMode() ? "action set up pattern code when change" : "action set up pin code when change");
             fragment.startActivityForResult(intent, 3);
         } else {
-            AppSettings.preferences.edit().putString("question anser", answer).apply();
+            AppSettings.preferences.edit().putString("question anser", answer)
+                    .putString("question", binding.tvQuestion.getText().toString()).apply();
             if (fragment.changeQuestionMode) {
                 Navigation.findNavController(view).navigateUp();
                 return;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
+import com.security.applock.data.AppSettings;
 import com.security.applock.databinding.QuestionBinding;
 import com.security.applock.ui.BaseFragment;
 
@@ -83,6 +84,7 @@ public class QuestionConfirmFragment extends BaseFragment {
     @Override
     public void setupViews() {
         ((QuestionBinding) binding).btnOk.setText(getResources().getString(R.string.action_confirm));
+        ((QuestionBinding) binding).tvQuestion.setText(AppSettings.preferences.getString("question", getString(R.string.default_question)));
         if (getArguments() != null) {
             changeQuestionType = getArguments().getInt("change question", -1);
             patternCode = getArguments().getString("pattern code");
