@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import com.security.applock.databinding.MainBinding;
 import com.security.applock.databinding.QuestionBinding;
 import com.security.applock.databinding.SettingBinding;
 import com.security.applock.ui.appmask.AppMaskFragment;
+import com.security.applock.ui.forgotpassword.ForgotPasswordActivity;
 import com.security.applock.ui.kidZone.KidZoneFragment;
 import com.security.applock.ui.main.MainActivity;
 import com.security.applock.ui.password.PasswordActivity;
@@ -47,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -145,6 +149,25 @@ public class LockScreensTest {
     }
 
     @Test
+    public void searchResultsDoNotPageInOtherApps() {
+        for (int i = 10; i < 30; i++) {
+            install("App " + i);
+        }
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("receiver new app"));
+        idle(1100);
+        SearchView search = (SearchView) main.appBarBinding.toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("ca", false);
+        idle(500);
+        RecyclerView list = ((KidZoneBinding) this.<KidZoneFragment>screen().binding).rcvThirdParty;
+        list.smoothScrollBy(0, 500);
+        idle(3000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        search.setQuery("", false);
+        idle(500);
+        assertEquals(15, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void newAppsReloadTheListWhichPagesToThePartialLastPage() {
         for (int i = 10; i < 47; i++) {
             install("App " + i);
@@ -235,5 +258,25 @@ public class LockScreensTest {
         idle(100);
         assertTrue(AppSettings.getBoolean("intruder selfie ", false));
         assertEquals(R.id.nav_intruder_selfie, destination());
+    }
+
+    @Test
+    public void pickedQuestionIsTheOneAskedWhenThePasswordIsForgotten() {
+        SetttingFragment settings = openFromDrawer(R.id.nav_setting);
+        ((SettingBinding) settings.binding).mfSercurityQuestion.performClick();
+        idle(100);
+        QuestionBinding question = (QuestionBinding) this.<QuestionConfirmFragment>screen().binding;
+        question.imMenu.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(2));
+        question.edtAnswer.setText("Paris");
+        question.btnOk.performClick();
+
+        PasswordActivity lock = Robolectric.buildActivity(PasswordActivity.class,
+                new Intent(main, PasswordActivity.class).setAction("action check pattern code")).setup().get();
+        AppLockTest.draw(lock, "048");
+        lock.findViewById(R.id.forgot_password).performClick();
+        ForgotPasswordActivity forgot = AppLockTest.follow(lock, ForgotPasswordActivity.class);
+        assertEquals("In which city were you born?", ((TextView) forgot.findViewById(R.id.tv_question)).getText().toString());
     }
 }

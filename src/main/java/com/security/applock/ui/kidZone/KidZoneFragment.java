@@ -100,7 +100,7 @@ public class KidZoneFragment extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // canScrollVertically(1) is false at the bottom, and state 0 is SCROLL_STATE_IDLE.
                 // So a page loads once scrolling stops at the end.
-                if (!recyclerView.canScrollVertically(1) && newState == 0) {
+                if (!recyclerView.canScrollVertically(1) && newState == 0 && searchQuery.isEmpty()) {
                     // pageIndex grows on every stop at the bottom, even when loadNextPage adds
                     // nothing.
                     ++pageIndex;
