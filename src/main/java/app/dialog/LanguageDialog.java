@@ -72,6 +72,8 @@ public class LanguageDialog extends BaseDialog<DialogSelectLanguageBinding, Lang
         // Uses the last tapped row, or the preselected one if no row was tapped. This runs after
         // the listener has been told.
         LanguageUtils.setLanguage(requireContext(), LanguageUtils.languageCodes[selectedIndex]);
+        // Redraws the open screen in the new language.
+        requireActivity().recreate();
     }
 
     @Override

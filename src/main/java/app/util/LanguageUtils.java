@@ -10,8 +10,8 @@ import java.util.Locale;
  * The languages LanguageDialog offers, and saving and applying the chosen one.
  */
 public class LanguageUtils {
-    public static String[] languageCodes = {"en", "vi", "es", "fr", "pt"};
-    public static String[] languageNames = {"English", "Tiếng Việt", "Español", "Français", "Português"};
+    public static String[] languageCodes = {"en", "fr"};
+    public static String[] languageNames = {"English", "Français"};
 
     /**
      * Saves the code as KEY_LANGUAGE, where LanguageDialog reads it, and applies its locale.

@@ -42,6 +42,7 @@ public class CleanMasterApp extends LitePalApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        app.util.LanguageUtils.setLanguage(this, getSharedPreferences(getPackageName(), MODE_MULTI_PROCESS).getString("KEY_LANGUAGE", "en"));
 
         // Tạo thể hiện duy nhất cho application
         if (instance == null) {

@@ -1,5 +1,6 @@
 package com.security.applock.ui.setting;
 
+import com.security.applock.AppLockState;
 import com.security.applock.widget.MenuFunction;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
@@ -10,7 +11,8 @@ import app.dialog.OnDialogResultListener;
 import java.util.HashMap;
 
 /**
- * Opens LanguageDialog, which saves and applies the chosen language on OK; then closes it.
+ * Opens LanguageDialog, which saves and applies the chosen language on OK and redraws the screen;
+ * then closes it.
  */
 public final class LanguageClickListener implements MenuFunction.ItemClickListener, OnDialogResultListener {
     public final SetttingFragment fragment;
@@ -31,5 +33,7 @@ public final class LanguageClickListener implements MenuFunction.ItemClickListen
     @Override
     public void onResult(BaseDialog dialog, HashMap<String, Object> resultData) {
         dialog.dismiss();
+        // The dialog then redraws the screen; that is no return from outside, so no lock is asked.
+        AppLockState.getInstance().unlocked = true;
     }
 }
