@@ -54,9 +54,11 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreensTest {
+    private ActivityController<MainActivity> home;
     private MainActivity main;
 
     /** The lock home, as the splash opens it once setup is done, unlocked with the saved pattern. */
@@ -69,7 +71,7 @@ public class LockScreensTest {
         AppSettings.preferences.edit().putString("pattern code", "0124").putString("question anser", "pizza").apply();
         AppLockState.getInstance().unlocked = false;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         assertTrue(splash.isFinishing());
         main = home.get();
         PasswordActivity lock = AppLockTest.follow(main, PasswordActivity.class);
@@ -220,13 +222,6 @@ public class LockScreensTest {
         select.binding.tvPositive.performClick();
         assertEquals(2, AppSettings.getInt("detection type", 0));
 
-        rows.mfLanguage.performClick();
-        idle(0);
-        LanguageDialog language = (LanguageDialog) settings.getChildFragmentManager().findFragmentByTag("LanguageDialog");
-        language.binding.rcvData.performItemClick(null, 1, 1);
-        language.binding.tvOk.performClick();
-        assertEquals("vi", main.getSharedPreferences(main.getPackageName(), 0).getString("KEY_LANGUAGE", ""));
-
         // Switching to a PIN checks the pattern, then takes the new PIN twice.
         rows.mfSwitchPassword.performClick();
         Intent intent = shadowOf(main).peekNextStartedActivityForResult().intent;
@@ -278,5 +273,26 @@ public class LockScreensTest {
         lock.findViewById(R.id.forgot_password).performClick();
         ForgotPasswordActivity forgot = AppLockTest.follow(lock, ForgotPasswordActivity.class);
         assertEquals("In which city were you born?", ((TextView) forgot.findViewById(R.id.tv_question)).getText().toString());
+    }
+
+    @Test
+    public void frenchShowsAtOnceAndAtTheNextStart() {
+        SetttingFragment settings = openFromDrawer(R.id.nav_setting);
+        ((SettingBinding) settings.binding).mfLanguage.performClick();
+        idle(0);
+        LanguageDialog language = (LanguageDialog) settings.getChildFragmentManager().findFragmentByTag("LanguageDialog");
+        language.binding.rcvData.performItemClick(null, 1, 1);
+        language.binding.tvOk.performClick();
+        idle(100);
+        main = home.get();
+        assertEquals("Langue", ((SettingBinding) this.<SetttingFragment>screen().binding).mfLanguage.tvTitle.getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // The next process start, in an English system.
+        RuntimeEnvironment.setQualifiers("en-rUS");
+        Locale.setDefault(Locale.US);
+        RuntimeEnvironment.getApplication().onCreate();
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Dessinez votre schéma", AppLockTest.title(AppLockTest.follow(next, PasswordActivity.class)));
     }
 }
