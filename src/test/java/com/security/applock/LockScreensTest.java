@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import com.security.applock.databinding.MainBinding;
 import com.security.applock.databinding.QuestionBinding;
 import com.security.applock.databinding.SettingBinding;
 import com.security.applock.ui.appmask.AppMaskFragment;
+import com.security.applock.ui.forgotpassword.ForgotPasswordActivity;
 import com.security.applock.ui.kidZone.KidZoneFragment;
 import com.security.applock.ui.main.MainActivity;
 import com.security.applock.ui.password.PasswordActivity;
@@ -47,12 +50,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreensTest {
+    private ActivityController<MainActivity> home;
     private MainActivity main;
 
     /** The lock home, as the splash opens it once setup is done, unlocked with the saved pattern. */
@@ -65,7 +71,7 @@ public class LockScreensTest {
         AppSettings.preferences.edit().putString("pattern code", "0124").putString("question anser", "pizza").apply();
         AppLockState.getInstance().unlocked = false;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         assertTrue(splash.isFinishing());
         main = home.get();
         PasswordActivity lock = AppLockTest.follow(main, PasswordActivity.class);
@@ -145,6 +151,25 @@ public class LockScreensTest {
     }
 
     @Test
+    public void searchResultsDoNotPageInOtherApps() {
+        for (int i = 10; i < 30; i++) {
+            install("App " + i);
+        }
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("receiver new app"));
+        idle(1100);
+        SearchView search = (SearchView) main.appBarBinding.toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("ca", false);
+        idle(500);
+        RecyclerView list = ((KidZoneBinding) this.<KidZoneFragment>screen().binding).rcvThirdParty;
+        list.smoothScrollBy(0, 500);
+        idle(3000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        search.setQuery("", false);
+        idle(500);
+        assertEquals(15, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void newAppsReloadTheListWhichPagesToThePartialLastPage() {
         for (int i = 10; i < 47; i++) {
             install("App " + i);
@@ -197,13 +222,6 @@ public class LockScreensTest {
         select.binding.tvPositive.performClick();
         assertEquals(2, AppSettings.getInt("detection type", 0));
 
-        rows.mfLanguage.performClick();
-        idle(0);
-        LanguageDialog language = (LanguageDialog) settings.getChildFragmentManager().findFragmentByTag("LanguageDialog");
-        language.binding.rcvData.performItemClick(null, 1, 1);
-        language.binding.tvOk.performClick();
-        assertEquals("vi", main.getSharedPreferences(main.getPackageName(), 0).getString("KEY_LANGUAGE", ""));
-
         // Switching to a PIN checks the pattern, then takes the new PIN twice.
         rows.mfSwitchPassword.performClick();
         Intent intent = shadowOf(main).peekNextStartedActivityForResult().intent;
@@ -235,5 +253,46 @@ public class LockScreensTest {
         idle(100);
         assertTrue(AppSettings.getBoolean("intruder selfie ", false));
         assertEquals(R.id.nav_intruder_selfie, destination());
+    }
+
+    @Test
+    public void pickedQuestionIsTheOneAskedWhenThePasswordIsForgotten() {
+        SetttingFragment settings = openFromDrawer(R.id.nav_setting);
+        ((SettingBinding) settings.binding).mfSercurityQuestion.performClick();
+        idle(100);
+        QuestionBinding question = (QuestionBinding) this.<QuestionConfirmFragment>screen().binding;
+        question.imMenu.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(2));
+        question.edtAnswer.setText("Paris");
+        question.btnOk.performClick();
+
+        PasswordActivity lock = Robolectric.buildActivity(PasswordActivity.class,
+                new Intent(main, PasswordActivity.class).setAction("action check pattern code")).setup().get();
+        AppLockTest.draw(lock, "048");
+        lock.findViewById(R.id.forgot_password).performClick();
+        ForgotPasswordActivity forgot = AppLockTest.follow(lock, ForgotPasswordActivity.class);
+        assertEquals("In which city were you born?", ((TextView) forgot.findViewById(R.id.tv_question)).getText().toString());
+    }
+
+    @Test
+    public void frenchShowsAtOnceAndAtTheNextStart() {
+        SetttingFragment settings = openFromDrawer(R.id.nav_setting);
+        ((SettingBinding) settings.binding).mfLanguage.performClick();
+        idle(0);
+        LanguageDialog language = (LanguageDialog) settings.getChildFragmentManager().findFragmentByTag("LanguageDialog");
+        language.binding.rcvData.performItemClick(null, 1, 1);
+        language.binding.tvOk.performClick();
+        idle(100);
+        main = home.get();
+        assertEquals("Langue", ((SettingBinding) this.<SetttingFragment>screen().binding).mfLanguage.tvTitle.getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // The next process start, in an English system.
+        RuntimeEnvironment.setQualifiers("en-rUS");
+        Locale.setDefault(Locale.US);
+        RuntimeEnvironment.getApplication().onCreate();
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Dessinez votre schéma", AppLockTest.title(AppLockTest.follow(next, PasswordActivity.class)));
     }
 }
