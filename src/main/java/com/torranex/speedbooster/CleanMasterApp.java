@@ -19,6 +19,7 @@ import core.booster.app.SdkInitListener;
 import core.booster.app.data.state.SharedState;
 import app.permission.tasks.BaseActivity;
 import app.pref.PrefUtil;
+import app.util.LanguageUtils;
 import core.common.prefs.PrefsHelper;
 
 import java.util.ArrayList;
@@ -42,7 +43,11 @@ public class CleanMasterApp extends LitePalApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        app.util.LanguageUtils.setLanguage(this, getSharedPreferences(getPackageName(), MODE_MULTI_PROCESS).getString("KEY_LANGUAGE", "en"));
+        // The language picked in the lock's settings, if any.
+        String language = getSharedPreferences(getPackageName(), MODE_MULTI_PROCESS).getString("KEY_LANGUAGE", null);
+        if (language != null) {
+            LanguageUtils.setLanguage(this, language);
+        }
 
         // Tạo thể hiện duy nhất cho application
         if (instance == null) {
