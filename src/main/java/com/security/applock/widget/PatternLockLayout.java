@@ -155,14 +155,8 @@ public class PatternLockLayout extends ConstraintLayout {
         this.packageName = packageName;
         // as on the lock home: both pattern views drawn invisibly (the key has a trailing space)
         if (AppSettings.getBoolean("hide pattern ", false)) {
-            for (PatternLockView patternLock : new PatternLockView[]{binding.patternCodeDefault, binding.patternCodeWhite}) {
-                patternLock.normalDrawable = null;
-                patternLock.selectedDrawable = null;
-                patternLock.errorDrawable = null;
-                patternLock.normalColor = getResources().getColor(R.color.color_transparent);
-                patternLock.selectedColor = getResources().getColor(R.color.color_transparent);
-                patternLock.errorColor = getResources().getColor(R.color.color_transparent);
-            }
+            binding.patternCodeDefault.hidePattern();
+            binding.patternCodeWhite.hidePattern();
         }
         try {
             binding.tvForgotPassword.setVisibility(View.GONE);

@@ -124,4 +124,16 @@ public class PatternLockView extends View {
          */
         int onFinish(String password);
     }
+
+    /**
+     * "hide pattern ": the nodes and the stroke are drawn invisibly.
+     */
+    public void hidePattern() {
+        normalDrawable = null;
+        selectedDrawable = null;
+        errorDrawable = null;
+        normalColor = getContext().getColor(R.color.color_transparent);
+        selectedColor = normalColor;
+        errorColor = normalColor;
+    }
 }

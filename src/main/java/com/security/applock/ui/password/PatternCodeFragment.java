@@ -24,7 +24,6 @@ import com.security.applock.hardware.FingerprintHelper;
 import com.security.applock.service.ServiceHelper;
 import com.security.applock.service.AntiTheftService;
 import com.security.applock.ui.BaseFragment;
-import com.security.applock.widget.PatternLockView;
 
 public class PatternCodeFragment extends BaseFragment {
     public Boolean isConfirming = false;
@@ -48,14 +47,7 @@ public class PatternCodeFragment extends BaseFragment {
         cameraHelper = new CameraHelper(((PatternCodeBinding) super.binding).textureView, getActivity());
         // The key includes a trailing space and must match the key used when the setting is saved.
         if (AppSettings.getBoolean("hide pattern ", false)) {
-            // draw the pattern invisibly
-            PatternLockView patternLock = ((PatternCodeBinding) super.binding).patternLock;
-            patternLock.normalDrawable = null;
-            patternLock.selectedDrawable = null;
-            patternLock.errorDrawable = null;
-            patternLock.normalColor = patternLock.getContext().getResources().getColor(R.color.color_transparent);
-            patternLock.selectedColor = patternLock.getContext().getResources().getColor(R.color.color_transparent);
-            patternLock.errorColor = patternLock.getContext().getResources().getColor(R.color.color_transparent);
+            ((PatternCodeBinding) super.binding).patternLock.hidePattern();
         }
         // A null action becomes "" because a switch on a null String throws NullPointerException.
         currentAction = requireActivity().getIntent().getAction() != null ? requireActivity().getIntent().getAction() : "";
