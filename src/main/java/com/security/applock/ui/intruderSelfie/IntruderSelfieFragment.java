@@ -134,10 +134,9 @@ public class IntruderSelfieFragment extends BaseFragment {
             files = folder.listFiles();
         }
 
-        // On an empty or unreadable folder this returns early. The field list and the view
-        // visibility keep whatever state they had before.
-        if (files == null || files.length == 0) {
-            return;
+        // An unreadable folder counts as empty, so the list is emptied and the no-data view shown.
+        if (files == null) {
+            files = new File[0];
         }
 
         // This local list shadows the field. The field is only replaced after sorting.

@@ -127,7 +127,7 @@ public class PinCodeFragment extends BaseFragment {
             @Override
             public void onSuccess() {
                 // A fingerprint match goes straight to disableAntiTheft, not through verifyPin.
-                // The unlocked flag is set there only when anti-theft is enabled.
+                // The unlocked flag is set there while this app is in front.
                 disableAntiTheft();
             }
 
