@@ -22,10 +22,10 @@ import java.util.HashMap;
 public class SoundDialog extends BaseDialog<DialogSoundBinding, DialogParams> {
 
     /**
-     * The params are null from this constructor.
+     * The params carry the title, OK text and the listener that receives the chosen volume.
      */
-    protected SoundDialog() {
-        super(null);
+    protected SoundDialog(DialogParams params) {
+        super(params);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.allatix.listener;
 
-import android.content.pm.IPackageStatsObserver;
+import android.content.IntentSender;
 import android.content.pm.PackageManager;
 
 import com.torranex.speedbooster.activities.allatix.AllaTixActivity;
@@ -42,7 +42,7 @@ public final class CleanJunkTask implements TaskCallback {
                     // Hidden PackageManager API, reached through reflection
                     PackageManager pm = a.getPackageManager();
                     pm.getClass()
-                            .getMethod("freeStorage", String.class, IPackageStatsObserver.class)
+                            .getMethod("freeStorage", String.class, long.class, IntentSender.class)
                             .invoke(pm, item.packageName, 0L, null);
                 } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
                     // A missing or failing hidden method is only logged; the clean time is still

@@ -15,7 +15,6 @@ public final class MemoryUsageListener implements MemoryUsageTask.Callback {
     public final void onProgress(long used, long total) {
 
         FragmentHome fragmentHome = home;
-        fragmentHome.prgMemoryUsed.setCurrentProgress(0.0);
 
         // Float division by a zero total does not throw. 0/0 is NaN and casts to 0; a positive
         // value over 0 is Infinity and casts to Integer.MAX_VALUE.
@@ -23,7 +22,7 @@ public final class MemoryUsageListener implements MemoryUsageTask.Callback {
 
         int percent;
         if (fragmentHome.tvMemoryUsed != null && fragmentHome.prgMemoryUsed != null) {
-
+            fragmentHome.prgMemoryUsed.setCurrentProgress(0.0);
             percent = (int) (memoryUsed * 100);
             fragmentHome.tvMemoryUsed.setText(String.valueOf(percent));
             fragmentHome.prgMemoryUsed.setCurrentProgress(percent);

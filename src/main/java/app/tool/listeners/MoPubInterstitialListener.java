@@ -15,14 +15,17 @@ import app.permission.PermissionUtils;
 public class MoPubInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
     public final PermissionUtils.FunctionType listener;
     public final FragmentTool tool;
+    public boolean shown;
 
     /**
-     * A loaded ad is shown at once rather than kept for later.
+     * The first loaded ad is shown at once; the one reloaded after it is kept for later.
      */
     @Override
     public void onInterstitialLoaded(MoPubInterstitial intertital) {
         Log.e("abc", "=====onInterstitialLoaded============");
-        tool.interstitialAd.show();
+        if (!shown) {
+            tool.interstitialAd.show();
+        }
     }
 
     /**
@@ -31,6 +34,7 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
     @Override
     public void onInterstitialShown(MoPubInterstitial moPubInterstitial) {
         Log.e("abc", "=====onInterstitialShown============");
+        shown = true;
         tool.interstitialAd.load();
     }
 
@@ -44,7 +48,10 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
     @Override
     public void onInterstitialFailed(MoPubInterstitial intertital, MoPubErrorCode errorCode) {
         Log.e("abc", "=====onInterstitialFailed============" + errorCode);
-        tool.openFunction(listener);
+        // Once an ad has shown, its dismissal opens the function, not a failed reload.
+        if (!shown) {
+            tool.openFunction(listener);
+        }
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class RamProgressListener implements MemoryUsageTask.Callback {
     @Override
     public void onProgress(long used, long total) {
         ZalmeNiaActivity a = activity;
-        a.prgRamUsed.setCurrentProgress(0.0);
         // Float division keeps the fraction; e.g. used 3 of total 4 gives 0.75.
         float ratio = (float) used / total;
         if (a.tvRamUsed == null || a.prgRamUsed == null) {
             return;
         }
+        a.prgRamUsed.setCurrentProgress(0.0);
         // The cast truncates toward zero, so 0.759 shows as 75.
         int percent = (int) (ratio * 100.0F);
         a.tvRamUsed.setText(String.valueOf(percent));

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionGateTest {
@@ -68,5 +69,15 @@ public class PermissionGateTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.onRequestPermissionsResult(111, asked, new int[]{0, 0});
         assertEquals(AllaTixActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theExplanationStaysAcrossARotation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().mBottomNavigationView.setSelectedItemId(R.id.navigation_tools);
+        HomeToolsTest.tap(controller.get(), R.id.rcv_clean_boost, 6);
+        MainActivity activity = controller.recreate().get();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogAskPermission");
+        assertEquals(activity.getString(R.string.listen_notification_permission), ((TextView) dialog.getDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -51,6 +51,7 @@ public class AppIconAdapter extends RecyclerView.Adapter<AppIconAdapter.ViewHold
                     imIconApp.setImageDrawable(applicationIcon);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
+                    imIconApp.setImageDrawable(context.getPackageManager().getDefaultActivityIcon());
                 }
             } else {
                 // A missing package name shows the "add" placeholder.

@@ -42,9 +42,9 @@ public class DialogAskPermission extends DialogFragment {
         ButterKnife.bind(this, dialogView);
         builder.setView(dialogView);
 
-        // action must be set before this runs, as newInstance does. A null action throws
-        // NullPointerException here. An unmatched action leaves the layout's own text in
-        // tvContent.
+        // newInstance keeps action in the arguments too, so a dialog recreated after a rotation
+        // still has it. An unmatched action leaves the layout's own text in tvContent.
+        action = requireArguments().getString("action");
         if (action.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
             tvContent.setText(getString(R.string.overlay_permission));
         } else if (action.equals(Settings.ACTION_ACCESSIBILITY_SETTINGS)) {
@@ -97,6 +97,9 @@ public class DialogAskPermission extends DialogFragment {
         DialogAskPermission dialog = new DialogAskPermission();
         dialog.listener = listener;
         dialog.action = action;
+        Bundle arguments = new Bundle();
+        arguments.putString("action", action);
+        dialog.setArguments(arguments);
         return dialog;
     }
 
