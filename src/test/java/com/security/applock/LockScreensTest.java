@@ -87,6 +87,15 @@ public class LockScreensTest {
         RxJavaPlugins.reset();
     }
 
+    /** Installs "App 10" up to "App last-1" and sends the new-app broadcast the list reloads on. */
+    private void installAppsUpTo(int last) {
+        for (int i = 10; i < last; i++) {
+            install("App " + i);
+        }
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("receiver new app"));
+        idle(1100);
+    }
+
     private static void install(String... names) {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         for (String name : names) {
@@ -152,11 +161,7 @@ public class LockScreensTest {
 
     @Test
     public void searchResultsDoNotPageInOtherApps() {
-        for (int i = 10; i < 30; i++) {
-            install("App " + i);
-        }
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("receiver new app"));
-        idle(1100);
+        installAppsUpTo(30);
         SearchView search = (SearchView) main.appBarBinding.toolbar.getMenu().findItem(R.id.action_search).getActionView();
         search.setQuery("ca", false);
         idle(500);
@@ -171,11 +176,7 @@ public class LockScreensTest {
 
     @Test
     public void newAppsReloadTheListWhichPagesToThePartialLastPage() {
-        for (int i = 10; i < 47; i++) {
-            install("App " + i);
-        }
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("receiver new app"));
-        idle(1100);
+        installAppsUpTo(47);
         KidZoneFragment home = screen();
         RecyclerView list = ((KidZoneBinding) home.binding).rcvThirdParty;
         int[] expected = {15, 30, 40, 40};
