@@ -165,7 +165,7 @@ public class KidZoneFragment extends BaseFragment {
             if (allApps.size() > 0) {
                 for (int i = pageIndex * pageSize; i < Math.min((pageIndex + 1) * pageSize, allApps.size()); i++) {
                     visibleApps.add(allApps.get(i));
-                    appAdapter.notifyItemChanged(i);
+                    appAdapter.notifyItemInserted(visibleApps.size() - 1);
                 }
             }
         }
