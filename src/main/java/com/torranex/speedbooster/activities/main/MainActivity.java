@@ -74,18 +74,17 @@ public class MainActivity extends BaseActivity implements EventListener {
         Intent serviceIntent = new Intent(this, ServiceManager.class);
         // From API 26, background services must be started as foreground. The service then has to
         // call startForeground promptly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(serviceIntent);
         } else {
             startService(serviceIntent);
         }
         this.pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
-        FragmentHome HomeFragment = new FragmentHome();
-        HomeFragment.setArguments(new Bundle());
-        this.homeFragment = HomeFragment;
+        this.homeFragment = new FragmentHome();
+        this.homeFragment.setArguments(new Bundle());
         // The order of adding sets the page index: 0 home, 1 tool, 2 personal. onBackPressed
         // treats index 0 as home.
-        this.pagerAdapter.addFragment(HomeFragment, getString(R.string.title_home));
+        this.pagerAdapter.addFragment(this.homeFragment, getString(R.string.title_home));
         Fragment toolFragment = new FragmentTool();
         toolFragment.setArguments(new Bundle());
         String toolTitle = getString(R.string.title_tool);
@@ -109,10 +108,10 @@ public class MainActivity extends BaseActivity implements EventListener {
         this.mBottomNavigationView.setSelectedItemId(R.id.navigation_home);
         // Extras are checked in order: result screen, function, alarm, deep clean. An absent extra
         // reads as 0, and a null from fromId moves on to the next.
-        FunctionType fromId = PermissionUtils.fromId(getIntent().getIntExtra("data open result screen", 0));
-        if (fromId != null) {
+        FunctionType resultType = PermissionUtils.fromId(getIntent().getIntExtra("data open result screen", 0));
+        if (resultType != null) {
             this.shouldRefreshHome = true;
-            openResult(fromId);
+            openResult(resultType);
         } else {
             FunctionType openFrom = PermissionUtils.fromId(getIntent().getIntExtra("data open function", 0));
             if (openFrom != null) {
@@ -122,8 +121,8 @@ public class MainActivity extends BaseActivity implements EventListener {
                         break;
                     }
                 }
-                for (FunctionType type2 : PermissionUtils.TOOL_FUNCTIONS) {
-                    if (type2 == openFrom) {
+                for (FunctionType type : PermissionUtils.TOOL_FUNCTIONS) {
+                    if (type == openFrom) {
                         this.mBottomNavigationView.setSelectedItemId(R.id.navigation_tools);
                         break;
                     }
@@ -162,7 +161,7 @@ public class MainActivity extends BaseActivity implements EventListener {
         }
         // The banner takes its unit id from resources and a fixed HEIGHT_50 size. The listener
         // only logs load results.
-        MoPubView adView = (MoPubView) findViewById(R.id.ad_view_banner);
+        MoPubView adView = findViewById(R.id.ad_view_banner);
         adView.setAdUnitId(getResources().getString(R.string.mopub_banner));
         adView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
         adView.loadAd();
@@ -202,13 +201,10 @@ public class MainActivity extends BaseActivity implements EventListener {
             this.mBottomNavigationView.setSelectedItemId(R.id.navigation_home);
             return;
         }
-        ExitCallback b1 = new ExitCallback() {
+        ExitCallback exitCallback = new ExitCallback() {
             public void rateApp() {
                 try {
-                    StringBuilder stringBuilder1 = new StringBuilder();
-                    stringBuilder1.append("market://details?id=");
-                    stringBuilder1.append(MainActivity.this.getPackageName());
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder1.toString()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MainActivity.this.getPackageName()));
                     MainActivity.this.startActivity(intent);
                     // Once the store page has opened, this flag makes later back presses exit with
                     // no dialog.
@@ -221,7 +217,7 @@ public class MainActivity extends BaseActivity implements EventListener {
             }
         };
         try {
-            ConnectivityManager cm = (ConnectivityManager) getSystemService("connectivity");
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo;
             // The rate dialog appears only when a network is connected and available and the rate
             // flag is unset. Otherwise the app exits at once.
@@ -230,11 +226,11 @@ public class MainActivity extends BaseActivity implements EventListener {
                 ExitActivity.exitApp(MainActivity.this);
                 return;
             }
-            Dialog ddlg = new ExitDialog(this, getString(R.string.email_feedback), getString(R.string.Title_email), b1);
+            Dialog exitDialog = new ExitDialog(this, getString(R.string.email_feedback), getString(R.string.Title_email), exitCallback);
             // "Exit" closes the app through the dialog's owner.
-            ddlg.setOwnerActivity(this);
-            ddlg.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
-            ddlg.show();
+            exitDialog.setOwnerActivity(this);
+            exitDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+            exitDialog.show();
             return;
         } catch (Exception e) {
             e.printStackTrace();
@@ -246,10 +242,9 @@ public class MainActivity extends BaseActivity implements EventListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus eventBus = EventBus.getInstance();
         // Matches the registration in onCreate, so the bus keeps no reference to a destroyed
         // activity.
-        eventBus.listeners.remove(this);
+        EventBus.getInstance().listeners.remove(this);
     }
 
     @Override
@@ -260,9 +255,8 @@ public class MainActivity extends BaseActivity implements EventListener {
             openFunction(((OpenFunctionEvent) event).functionType);
         } else if (event instanceof RefreshEvent) {
             this.shouldRefreshHome = true;
-            FragmentHome fragmentHome = this.homeFragment;
-            if (fragmentHome != null) {
-                fragmentHome.refreshData();
+            if (this.homeFragment != null) {
+                this.homeFragment.refreshData();
             }
         }
     }
