@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -69,8 +70,8 @@ public abstract class BaseDialog<Binding extends ViewBinding, Params extends Dia
             window.setAttributes(params);
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
-            // A color value of 0 is fully transparent, so the layout draws its own background.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window background lets the layout draw its own.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 

@@ -80,7 +80,7 @@ public class SelectItemDialog extends BaseDialog<DialogSelectItemBinding, Select
 
     @Override
     public void bindListeners() {
-        // adapter is non-null here only because BaseDialog.E0 calls bindViews before
+        // adapter is non-null here only because BaseDialog.onCreateDialog calls bindViews before
         // bindListeners.
         adapter.listener = new SelectionCallback(this);
         binding.imClose.setOnClickListener(new SelectItemDismissListener(this));

@@ -34,7 +34,7 @@ public class NotifyHelper {
                 : id == 10006 ? FunctionType.POWER_SAVING : FunctionType.JUNK_FILES;
         Context context = CleanMasterApp.instance;
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("reminder", context.getString(R.string.reminder), NotificationManager.IMPORTANCE_DEFAULT));
         }
         Intent intent = new Intent(context, MainActivity.class).putExtra("alarm open funtion", type.id)

@@ -68,14 +68,14 @@ public final class BoostClickListener implements View.OnClickListener {
                 }
 
                 activity.llAnimationBoost.setVisibility(View.VISIBLE);
-                ObjectAnimator animatorSet = ObjectAnimator.ofPropertyValuesHolder(activity.imIconApp);
-                animatorSet.setRepeatCount(10000);
+                ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(activity.imIconApp);
+                pulse.setRepeatCount(10000);
                 // Pulses the icon from 90% to 110% and settles at its normal size.
                 float[] keyframes = new float[]{0.9F, 1.1F, 1.0F};
-                animatorSet.setValues(PropertyValuesHolder.ofFloat("scaleX", keyframes),
+                pulse.setValues(PropertyValuesHolder.ofFloat("scaleX", keyframes),
                         PropertyValuesHolder.ofFloat("scaleY", keyframes));
-                animatorSet.setDuration(300);
-                animatorSet.start();
+                pulse.setDuration(300);
+                pulse.start();
 
                 // Pivots at half width and half height, so the rocket spins about its own centre.
                 RotateAnimation rotate = new RotateAnimation(
@@ -85,8 +85,8 @@ public final class BoostClickListener implements View.OnClickListener {
                 );
                 rotate.setDuration(300L);
                 rotate.setFillAfter(true);
-                // -1 repeats forever; the spin runs until LaunchAppRunnable clears it.
-                rotate.setRepeatCount(-1);
+                // The spin runs until LaunchAppRunnable clears it.
+                rotate.setRepeatCount(Animation.INFINITE);
                 rotate.setInterpolator(new LinearInterpolator());
                 activity.imRocketBoost.startAnimation(rotate);
 

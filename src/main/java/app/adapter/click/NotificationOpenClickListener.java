@@ -37,8 +37,7 @@ public final class NotificationOpenClickListener implements View.OnClickListener
             // A null item does nothing.
             if (item != null) {
                 PendingIntent pendingIntent = item.statusBarNotification.getNotification().contentIntent;
-                // 268435456 = FLAG_ACTIVITY_NEW_TASK
-                Intent intent = new Intent().addFlags(268435456);
+                Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Notifications without a content intent are ignored.
                 if (pendingIntent != null) {
                     try {

@@ -38,7 +38,7 @@ public final class NativeAdLoader implements Runnable {
         // The shimmer placeholder is made visible before any ad work starts. The listeners built
         // below receive it so they can change it once the request finishes.
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_container);
-        shimmerFrameLayout.setVisibility(0);
+        shimmerFrameLayout.setVisibility(View.VISIBLE);
         shimmerFrameLayout.startShimmer();
 
         VideoOptions build = new VideoOptions.Builder().setStartMuted(false).build();

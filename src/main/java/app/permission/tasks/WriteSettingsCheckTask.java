@@ -24,7 +24,7 @@ public final class WriteSettingsCheckTask implements Callable<Object> {
         activity.pendingTasks.add(smartChargerLauncher);
 
         // Settings.System.canWrite exists only from API 23, so the version check must stay first.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(activity)) {
 
 
             DialogAskPermission dialogAskPermission = DialogAskPermission.newInstance(

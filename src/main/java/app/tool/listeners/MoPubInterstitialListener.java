@@ -13,7 +13,7 @@ import app.permission.PermissionUtils;
  * not an ad shows.
  */
 public class MoPubInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
-    public final PermissionUtils.FunctionType listener;
+    public final PermissionUtils.FunctionType functionType;
     public final FragmentTool tool;
     public boolean shown;
 
@@ -21,7 +21,7 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
      * The first loaded ad is shown at once; the one reloaded after it is kept for later.
      */
     @Override
-    public void onInterstitialLoaded(MoPubInterstitial intertital) {
+    public void onInterstitialLoaded(MoPubInterstitial interstitial) {
         Log.e("abc", "=====onInterstitialLoaded============");
         if (!shown) {
             tool.interstitialAd.show();
@@ -40,27 +40,27 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
 
     public MoPubInterstitialListener(FragmentTool fragmentTool, PermissionUtils.FunctionType type) {
         tool = fragmentTool;
-        listener = type;
+        functionType = type;
 
     }
 
 
     @Override
-    public void onInterstitialFailed(MoPubInterstitial intertital, MoPubErrorCode errorCode) {
+    public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
         Log.e("abc", "=====onInterstitialFailed============" + errorCode);
         // Once an ad has shown, its dismissal opens the function, not a failed reload.
         if (!shown) {
-            tool.openFunction(listener);
+            tool.openFunction(functionType);
         }
     }
 
     @Override
-    public void onInterstitialDismissed(MoPubInterstitial intertital) {
-        tool.openFunction(listener);
+    public void onInterstitialDismissed(MoPubInterstitial interstitial) {
+        tool.openFunction(functionType);
         Log.e("abc", "=====onInterstitialDismissed============");
     }
 
-    @Override  // com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener
+    @Override
     public void onInterstitialClicked(MoPubInterstitial moPubInterstitial) {
         Log.e("abc", "=====onInterstitialClicked============");
     }

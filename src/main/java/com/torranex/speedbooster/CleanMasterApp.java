@@ -59,7 +59,7 @@ public class CleanMasterApp extends LitePalApplication {
         // Must be set before the job builder and getSystemService below, which read it back
         // through states.context.
         states.context = this;
-        AppSettings.preferences = getSharedPreferences("MyPref", 0);
+        AppSettings.preferences = getSharedPreferences("MyPref", MODE_PRIVATE);
         if(ServiceHelper.getInstance(this).isEnabled())
             ServiceHelper.getInstance(this).startService(AntiTheftService.class);
         // Job id 1 is fixed, so scheduling again on a later launch replaces the existing job
@@ -75,7 +75,7 @@ public class CleanMasterApp extends LitePalApplication {
         AppLockState.items = new ArrayList<>();
         PrefUtil.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         PrefUtil.prefsHelper = new PrefsHelper();
-        AppSettings.preferences = getSharedPreferences("MyPref", 0);
+        AppSettings.preferences = getSharedPreferences("MyPref", MODE_PRIVATE);
         // A stored 0 or a missing key both mean first launch; after that the timestamp is never
         // overwritten.
         long timeInstallApp = PrefUtil.preferences.getLong("time install app", 0);

@@ -78,7 +78,7 @@ public class AntiTheftService extends Service implements Runnable, PatternResult
     public void onCreate() {
         super.onCreate();
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("app lock", getString(R.string.app_lock), NotificationManager.IMPORTANCE_LOW));
         }
         Notification notification = new NotificationCompat.Builder(this, "app lock")
@@ -90,7 +90,7 @@ public class AntiTheftService extends Service implements Runnable, PatternResult
         IntentFilter packages = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         packages.addDataScheme("package");
         IntentFilter charger = new IntentFilter(Intent.ACTION_POWER_DISCONNECTED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, packages, Context.RECEIVER_EXPORTED);
             registerReceiver(receiver, charger, Context.RECEIVER_EXPORTED);
         } else {
@@ -175,7 +175,7 @@ public class AntiTheftService extends Service implements Runnable, PatternResult
         lockLayout.setListener(this);
         lockLayout.setInforApplication(packageName);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
-                WindowManager.LayoutParams.MATCH_PARENT, Build.VERSION.SDK_INT >= 26
+                WindowManager.LayoutParams.MATCH_PARENT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                 0, PixelFormat.TRANSLUCENT);
         ((WindowManager) getSystemService(WINDOW_SERVICE)).addView(lockLayout, params);

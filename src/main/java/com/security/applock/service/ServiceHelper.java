@@ -57,7 +57,7 @@ public class ServiceHelper {
 
     public void startService(Class<? extends Service> serviceClass) {
         Intent intent = new Intent(context, serviceClass);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);

@@ -54,7 +54,7 @@ public class ChargingReceiver extends BroadcastReceiver {
         if (preferences.getBoolean("recharger wifi", false)) {
             ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
         }
-        if (preferences.getBoolean("recharger brightness", false) && (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(context))) {
+        if (preferences.getBoolean("recharger brightness", false) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(context))) {
             ContentResolver resolver = context.getContentResolver();
             Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 30);
@@ -74,7 +74,7 @@ public class ChargingReceiver extends BroadcastReceiver {
 
     public void notifyBatteryFull(Context context) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("smart charger", context.getString(R.string.smart_charger), NotificationManager.IMPORTANCE_DEFAULT));
         }
         manager.notify(10008, new NotificationCompat.Builder(context, "smart charger")

@@ -46,7 +46,7 @@ public class ServiceManager extends Service {
 
     public void showNotification() {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("notification manager", getString(R.string.notification_manager), NotificationManager.IMPORTANCE_LOW));
         }
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class)
@@ -84,7 +84,7 @@ public class ServiceManager extends Service {
      */
     public void watchCharging() {
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(chargingReceiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(chargingReceiver, filter);
@@ -121,7 +121,7 @@ public class ServiceManager extends Service {
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(packageReceiver, filter, RECEIVER_EXPORTED);
         } else {
             registerReceiver(packageReceiver, filter);

@@ -77,15 +77,15 @@ public class GuildPermissionActivity extends BaseActivity {
         // Every branch fills the same find_and_grant template with the app name and that
         // permission's label. A value matching no branch changes nothing.
         if (permission.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
-            ((GuildPermissionBinding) binding).tvContent.setText(getString(R.string.find_and_grant, getString(org.litepal.R.string.app_name), getString(R.string.floatint_windown_per)));
+            ((GuildPermissionBinding) binding).tvContent.setText(getString(R.string.find_and_grant, getString(R.string.app_name), getString(R.string.floatint_windown_per)));
         } else if (permission.equals(Settings.ACTION_ACCESSIBILITY_SETTINGS)) {
-            ((GuildPermissionBinding) binding).tvContent.setText(getString(R.string.find_and_grant, getString(org.litepal.R.string.app_name), getString(R.string.accessibility_permission)));
+            ((GuildPermissionBinding) binding).tvContent.setText(getString(R.string.find_and_grant, getString(R.string.app_name), getString(R.string.accessibility_permission)));
         } else if (permission.equals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)) {
-            ((GuildPermissionBinding) binding).tvContent.setText(getString(R.string.find_and_grant, getString(org.litepal.R.string.app_name), getString(R.string.listener_notification_per)));
+            ((GuildPermissionBinding) binding).tvContent.setText(getString(R.string.find_and_grant, getString(R.string.app_name), getString(R.string.listener_notification_per)));
         } else if (permission.equals(Settings.ACTION_MANAGE_WRITE_SETTINGS)) {
-            ((GuildPermissionBinding) binding).tvContent.setText(getString(R.string.find_and_grant, getString(org.litepal.R.string.app_name), getString(R.string.write_setting_per)));
+            ((GuildPermissionBinding) binding).tvContent.setText(getString(R.string.find_and_grant, getString(R.string.app_name), getString(R.string.write_setting_per)));
         } else if (permission.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
-            ((GuildPermissionBinding) binding).tvContent.setText(getString(R.string.find_and_grant, getString(org.litepal.R.string.app_name), getString(R.string.usage_access_permission)));
+            ((GuildPermissionBinding) binding).tvContent.setText(getString(R.string.find_and_grant, getString(R.string.app_name), getString(R.string.usage_access_permission)));
         }
     }
 

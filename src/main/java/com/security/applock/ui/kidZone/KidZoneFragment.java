@@ -67,7 +67,7 @@ public class KidZoneFragment extends BaseFragment {
 
     @Override
     public int getTitleRes() {
-        return org.litepal.R.string.app_name;
+        return R.string.app_name;
     }
 
     @Override
@@ -98,9 +98,9 @@ public class KidZoneFragment extends BaseFragment {
         ((KidZoneBinding) binding).rcvThirdParty.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // canScrollVertically(1) is false at the bottom, and state 0 is SCROLL_STATE_IDLE.
-                // So a page loads once scrolling stops at the end.
-                if (!recyclerView.canScrollVertically(1) && newState == 0 && searchQuery.isEmpty()) {
+                // canScrollVertically(1) is false at the bottom, so a page loads once scrolling
+                // stops at the end.
+                if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && searchQuery.isEmpty()) {
                     // pageIndex grows on every stop at the bottom, even when loadNextPage adds
                     // nothing.
                     ++pageIndex;

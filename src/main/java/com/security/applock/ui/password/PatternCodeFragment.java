@@ -2,6 +2,7 @@ package com.security.applock.ui.password;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Paint;
 import android.hardware.camera2.CameraDevice;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -42,7 +43,7 @@ public class PatternCodeFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        ((PatternCodeBinding) super.binding).forgotPassword.setPaintFlags(((PatternCodeBinding) super.binding).forgotPassword.getPaintFlags() | 8);
+        ((PatternCodeBinding) super.binding).forgotPassword.setPaintFlags(((PatternCodeBinding) super.binding).forgotPassword.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding = LockHeaderBinding.bind(((PatternCodeBinding) super.binding).header.getRoot());
         cameraHelper = new CameraHelper(((PatternCodeBinding) super.binding).textureView, getActivity());
         // The key includes a trailing space and must match the key used when the setting is saved.
@@ -124,7 +125,7 @@ public class PatternCodeFragment extends BaseFragment {
     }
 
     public final int onWrongPattern(String s) {
-        ((PatternCodeBinding) super.binding).forgotPassword.setVisibility(0);
+        ((PatternCodeBinding) super.binding).forgotPassword.setVisibility(View.VISIBLE);
         wrongAttempts = IntruderSelfieTask.onWrongEntry(wrongAttempts, cameraHelper);
         YoYo.with(Techniques.Shake).duration(700L).playOn(binding.tvTitle);
         return 2;

@@ -159,7 +159,7 @@ public class AllaTixActivity extends BaseActivity {
                 try {
                     if (!seen.add(pkg)) {
                         replies.countDown();
-                    } else if (Build.VERSION.SDK_INT >= 26) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         StorageStatsManager stats = activity.getSystemService(StorageStatsManager.class);
                         recordCacheSize(list, stats.queryStatsForPackage(StorageManager.UUID_DEFAULT, pkg, Process.myUserHandle()).getCacheBytes(), pkg);
                     } else {
