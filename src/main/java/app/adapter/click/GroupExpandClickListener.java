@@ -22,8 +22,8 @@ public final class GroupExpandClickListener implements View.OnClickListener {
         // Assumes the adapter listener is a AllaTixAdapterListener; another type throws
         // ClassCastException.
         AllaTixAdapterListener listener = (AllaTixAdapterListener) ad.listener;
-        boolean expanded = listener.activity.mRecyclerView.isGroupExpanded(groupPos);
-        AnimatedExpandableListView rv = listener.activity.mRecyclerView;
+        boolean expanded = listener.activity.lvJunk.isGroupExpanded(groupPos);
+        AnimatedExpandableListView rv = listener.activity.lvJunk;
         if (expanded) {
             rv.animateCollapse(groupPos);
         } else {

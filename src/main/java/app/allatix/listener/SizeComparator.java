@@ -1,7 +1,5 @@
 package app.allatix.listener;
 
-import com.torranex.speedbooster.activities.allatix.AllaTixActivity;
-
 import app.model.JunkSubItem;
 
 import java.util.Comparator;
@@ -13,7 +11,6 @@ public final class SizeComparator implements Comparator {
     public int compare(Object obj1, Object obj2) {
         JunkSubItem a = (JunkSubItem) obj1;
         JunkSubItem b = (JunkSubItem) obj2;
-        int order = AllaTixActivity.ScanHelper.sortOrder;
         // Swapped arguments sort largest first; Long.compare avoids overflow from subtracting
         // sizes.
         return Long.compare(b.size, a.size);

@@ -1,6 +1,5 @@
 package app.appselect.listener;
 
-import com.torranex.speedbooster.activities.listAppSelect.AppSelectActivity;
 import com.torranex.speedbooster.adapters.AppSelectAdapter;
 
 public final class AppSelectClickListener implements AppSelectAdapter.SelectListener {
@@ -11,6 +10,5 @@ public final class AppSelectClickListener implements AppSelectAdapter.SelectList
 
     @Override
     public void onSelectChanged(int position) {
-        int req = AppSelectActivity.REQUEST_CODE;
     }
 }

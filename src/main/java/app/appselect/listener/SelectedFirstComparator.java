@@ -1,7 +1,5 @@
 package app.appselect.listener;
 
-import com.torranex.speedbooster.activities.listAppSelect.AppSelectActivity;
-
 import app.model.JunkItem;
 
 import java.util.Comparator;
@@ -13,7 +11,6 @@ public final class SelectedFirstComparator implements Comparator {
     public int compare(Object obj1, Object obj2) {
         JunkItem a = (JunkItem) obj1;
         JunkItem b = (JunkItem) obj2;
-        int req = AppSelectActivity.REQUEST_CODE;
         // Swapped arguments put selected items first; equal items compare 0, so a stable sort
         // keeps their order.
         return Boolean.compare(b.selected, a.selected);

@@ -10,12 +10,12 @@ public final class HomeEventListener implements EventListener {
     public final FragmentHome home;
 
     /**
-     * Only HomeRefreshEvent triggers a refresh; every other event object is ignored.
+     * Only RefreshEvent triggers a refresh; every other event object is ignored.
      */
     @Override
 
-    public final void onEvent(Object obj) {
-        if (obj instanceof RefreshEvent) {
+    public final void onEvent(Object event) {
+        if (event instanceof RefreshEvent) {
             home.refreshData();
         }
     }

@@ -1,6 +1,7 @@
 package app.permission.tasks;
 
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.security.applock.ui.guildPermission.GuildPermissionActivity;
 import com.torranex.speedbooster.dialogs.DialogAskPermission;
@@ -18,8 +19,8 @@ public final class NotificationPermissionAction implements DialogAskPermission.O
     public final void onConfirm() {
         BaseActivity activity = host;
         Objects.requireNonNull(activity);
-        activity.startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 114);
-        GuildPermissionActivity.startPermissionGuide(activity, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+        activity.startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), 114);
+        GuildPermissionActivity.startPermissionGuide(activity, Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
     }
 
     public NotificationPermissionAction(BaseActivity baseActivity) {

@@ -2,6 +2,7 @@ package app.permission.tasks;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.security.applock.ui.guildPermission.GuildPermissionActivity;
 import com.torranex.speedbooster.dialogs.DialogAskPermission;
@@ -20,8 +21,8 @@ public final class OverlayPermissionAction implements DialogAskPermission.OnConf
     public final void onConfirm() {
         BaseActivity activity = host;
         Objects.requireNonNull(activity);
-        activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName())), 113);
-        GuildPermissionActivity.startPermissionGuide(activity, "android.settings.action.MANAGE_OVERLAY_PERMISSION");
+        activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())), 113);
+        GuildPermissionActivity.startPermissionGuide(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
     }
 
     public OverlayPermissionAction(BaseActivity baseActivity) {

@@ -1,5 +1,7 @@
 package app.permission.tasks;
 
+import android.Manifest;
+
 import androidx.core.app.ActivityCompat;
 
 import com.torranex.speedbooster.dialogs.DialogAskPermission;
@@ -19,7 +21,7 @@ public final class StoragePermissionAction implements DialogAskPermission.OnConf
         // Code 111 marks this request. The other actions in this package use 112 to 115, so keep
         // it distinct.
         ActivityCompat.requestPermissions(host,
-                new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 111);
     }
 

@@ -1,6 +1,7 @@
 package app.permission.tasks;
 
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.security.applock.ui.guildPermission.GuildPermissionActivity;
 import com.torranex.speedbooster.dialogs.DialogAskPermission;
@@ -18,8 +19,8 @@ public final class UsageAccessPermissionAction implements DialogAskPermission.On
     public final void onConfirm() {
         BaseActivity activity = host;
         Objects.requireNonNull(activity);
-        activity.startActivityForResult(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), 112);
-        GuildPermissionActivity.startPermissionGuide(activity, "android.settings.USAGE_ACCESS_SETTINGS");
+        activity.startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), 112);
+        GuildPermissionActivity.startPermissionGuide(activity, Settings.ACTION_USAGE_ACCESS_SETTINGS);
     }
 
     public UsageAccessPermissionAction(BaseActivity baseActivity) {

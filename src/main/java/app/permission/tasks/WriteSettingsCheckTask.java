@@ -28,7 +28,7 @@ public final class WriteSettingsCheckTask implements Callable<Object> {
 
 
             DialogAskPermission dialogAskPermission = DialogAskPermission.newInstance(
-                    "android.settings.action.MANAGE_WRITE_SETTINGS",
+                    Settings.ACTION_MANAGE_WRITE_SETTINGS,
 
                     new WriteSettingsPermissionAction(activity)
             );

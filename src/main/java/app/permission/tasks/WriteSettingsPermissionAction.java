@@ -2,6 +2,7 @@ package app.permission.tasks;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.security.applock.ui.guildPermission.GuildPermissionActivity;
 import com.torranex.speedbooster.dialogs.DialogAskPermission;
@@ -20,10 +21,10 @@ public final class WriteSettingsPermissionAction implements DialogAskPermission.
         BaseActivity activity = host;
 
         Objects.requireNonNull(activity);
-        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
         activity.startActivityForResult(intent, 115);
-        GuildPermissionActivity.startPermissionGuide(activity, "android.settings.action.MANAGE_WRITE_SETTINGS");
+        GuildPermissionActivity.startPermissionGuide(activity, Settings.ACTION_MANAGE_WRITE_SETTINGS);
     }
 
     public WriteSettingsPermissionAction(BaseActivity baseActivity) {

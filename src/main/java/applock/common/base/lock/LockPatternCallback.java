@@ -16,7 +16,7 @@ public class LockPatternCallback implements PatternLockView.CallBack {
 
     @Override
     public int onFinish(String pattern) {
-        if (!pattern.equals(AppSettings.getPassword())) {
+        if (!pattern.equals(AppSettings.getPatternCode())) {
             return layout.showFailure(layout.packageName);
         }
         ((PatternResultHandler) layout.resultListener).onResult(LockResultListener.Result.SUCCESS, layout.packageName);

@@ -42,7 +42,7 @@ public class AppSettings {
         return TextUtils.isEmpty(getPinCode());
     }
 
-    public static String getPassword() {
+    public static String getPatternCode() {
         return preferences.getString("pattern code", "");
     }
 

@@ -1,5 +1,6 @@
 package com.torranex.speedbooster.adapters;
 
+import android.app.Notification;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -63,13 +64,13 @@ public class NotificationCleanAdapter extends RecyclerView.Adapter<NotificationC
                 Glide.with(context).load(icon).into(imIconApp);
                 Bundle extras = notificationInfo.statusBarNotification.getNotification().extras;
                 // Falls back to the app name when the notification has no title.
-                if (extras.get("android.title") != null) {
-                    tvTitle.setText(extras.get("android.title").toString());
+                if (extras.get(Notification.EXTRA_TITLE) != null) {
+                    tvTitle.setText(extras.get(Notification.EXTRA_TITLE).toString());
                 } else {
                     tvTitle.setText(notificationInfo.appName);
                 }
-                if (extras.get("android.text") != null) {
-                    tvContent.setText(extras.get("android.text").toString());
+                if (extras.get(Notification.EXTRA_TEXT) != null) {
+                    tvContent.setText(extras.get(Notification.EXTRA_TEXT).toString());
                 } else {
                     // The empty string clears text left over from a recycled row.
                     tvContent.setText("");

@@ -58,17 +58,16 @@ public class DialogAskPermission extends DialogFragment {
         } else if (action.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             tvContent.setText(getString(R.string.external_storage_permission));
         }
-        AlertDialog alertDialog = builder.create();
-        return alertDialog;
+        return builder.create();
     }
 
 
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialogc = getDialog();
-        if (dialogc != null) {
-            Window window = dialogc.getWindow();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // dimAmount runs from 0 (no dimming) to 1 (fully dark). It only takes effect together
             // with FLAG_DIM_BEHIND, set below.
@@ -77,8 +76,8 @@ public class DialogAskPermission extends DialogFragment {
                     | WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
             window.setAttributes(layoutParams);
 
-            dialogc.setCancelable(true);
-            dialogc.setCanceledOnTouchOutside(true);
+            dialog.setCancelable(true);
+            dialog.setCanceledOnTouchOutside(true);
             // A transparent window background lets only the layout's own background show.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

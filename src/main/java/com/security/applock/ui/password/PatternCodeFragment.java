@@ -59,7 +59,7 @@ public class PatternCodeFragment extends BaseFragment {
             case "action set up pattern code":
             case "action set up pattern code when change":
                 // The setup dialog appears only while no password is stored.
-                if (TextUtils.isEmpty(AppSettings.getPassword())) {
+                if (TextUtils.isEmpty(AppSettings.getPatternCode())) {
                     SetupPasswordDialog.SetupPasswordParams setupPasswordParams = new SetupPasswordDialog.SetupPasswordParams();
                     setupPasswordParams.title = getString(R.string.content_set_up_password);
                     setupPasswordParams.positiveText = getString(R.string.ok);

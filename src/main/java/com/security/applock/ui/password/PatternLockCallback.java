@@ -29,7 +29,7 @@ public final class PatternLockCallback implements PatternLockView.CallBack {
                 return setUp(pattern);
             case "action change pattern code":
             case "action check pattern code switch":
-                if (!pattern.equals(AppSettings.getPassword())) {
+                if (!pattern.equals(AppSettings.getPatternCode())) {
                     return fragment.onWrongPattern(pattern);
                 }
                 if (fragment.currentAction.equals("action change pattern code")) {
@@ -40,7 +40,7 @@ public final class PatternLockCallback implements PatternLockView.CallBack {
                 }
                 return 0;
             default:
-                return pattern.equals(AppSettings.getPassword()) ? fragment.onUnlockSuccess() : fragment.onWrongPattern(pattern);
+                return pattern.equals(AppSettings.getPatternCode()) ? fragment.onUnlockSuccess() : fragment.onWrongPattern(pattern);
         }
     }
 

@@ -47,7 +47,7 @@ public class AllaTixActivity extends BaseActivity {
     public final List<JunkGroup> groupItems = new ArrayList<>();
     public long selectedSize;
     public JunkGroupAdapter junkAdapter;
-    public AnimatedExpandableListView mRecyclerView;
+    public AnimatedExpandableListView lvJunk;
     public TextView tvTotal;
     public TextView btnClean;
 
@@ -70,10 +70,10 @@ public class AllaTixActivity extends BaseActivity {
         setContentView(R.layout.activity_allatix);
         tvTotal = findViewById(R.id.tv_total);
         btnClean = findViewById(R.id.btn_clean);
-        mRecyclerView = findViewById(R.id.lv_junk);
+        lvJunk = findViewById(R.id.lv_junk);
         junkAdapter = new JunkGroupAdapter(groupItems);
         junkAdapter.listener = new AllaTixAdapterListener(this);
-        mRecyclerView.setAdapter(junkAdapter);
+        lvJunk.setAdapter(junkAdapter);
         btnClean.setOnClickListener(v -> clean());
         new ScanHelper(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
@@ -98,7 +98,7 @@ public class AllaTixActivity extends BaseActivity {
         btnClean.setEnabled(false);
         tvTotal.setText(R.string.cleaning);
         TaskCallback task = new CleanJunkTask(this, items);
-        mRecyclerView.animate().alpha(0).setDuration(1000).withEndAction(task::onStop);
+        lvJunk.animate().alpha(0).setDuration(1000).withEndAction(task::onStop);
     }
 
     /**
@@ -106,7 +106,6 @@ public class AllaTixActivity extends BaseActivity {
      * APK, temporary and log files on the external storage. Every item starts checked.
      */
     public static class ScanHelper extends AsyncTask<Void, Void, List<JunkGroup>> {
-        public static int sortOrder;
         public final AllaTixActivity activity;
         public CountDownLatch replies;
 
