@@ -94,7 +94,7 @@ public class AppLockTest {
         return Robolectric.buildActivity(PasswordActivity.class, new Intent(app, PasswordActivity.class).setAction(action)).setup().get();
     }
 
-    void allowUsageAccess(int mode) {
+    void setUsageAccess(int mode) {
         app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), mode);
     }
 
@@ -104,7 +104,7 @@ public class AppLockTest {
 
     @Test
     public void toolsTabOpensTheLockOnceUsageAccessAndOverlayAreGranted() {
-        allowUsageAccess(AppOpsManager.MODE_ALLOWED);
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
         ShadowSettings.setCanDrawOverlays(true);
         com.torranex.speedbooster.activities.main.MainActivity main = Robolectric.buildActivity(com.torranex.speedbooster.activities.main.MainActivity.class).setup().get();
         main.mBottomNavigationView.setSelectedItemId(R.id.navigation_tools);
@@ -131,7 +131,7 @@ public class AppLockTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw(setup, "0124");
         draw(setup, "0124");
-        assertEquals("0124", AppSettings.getPassword());
+        assertEquals("0124", AppSettings.getPatternCode());
 
         setup.findViewById(R.id.im_menu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -184,7 +184,7 @@ public class AppLockTest {
         assertEquals("Draw a new pattern", title(change));
         draw(change, "2468");
         draw(change, "2468");
-        assertEquals("2468", AppSettings.getPassword());
+        assertEquals("2468", AppSettings.getPatternCode());
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
 
         PasswordActivity toPin = lock("action check pattern code switch");
@@ -194,7 +194,7 @@ public class AppLockTest {
         assertEquals("Enter it again to confirm", title(toPin));
         type(toPin, "1111");
         assertEquals("1111", AppSettings.getPinCode());
-        assertEquals("", AppSettings.getPassword());
+        assertEquals("", AppSettings.getPatternCode());
         assertTrue(toPin.isFinishing());
 
         PasswordActivity changePin = lock("action change pin code");
@@ -226,14 +226,14 @@ public class AppLockTest {
         PasswordActivity newPattern = follow(forgot, PasswordActivity.class);
         draw(newPattern, "3456");
         draw(newPattern, "3456");
-        assertEquals("3456", AppSettings.getPassword());
+        assertEquals("3456", AppSettings.getPatternCode());
         shadowOf(forgot).receiveResult(reset, Activity.RESULT_OK, null);
         assertTrue(forgot.isFinishing());
     }
 
     @Test
     public void askPermissionDialogOpensSettingsAndTheGuideThenCallsBack() {
-        allowUsageAccess(AppOpsManager.MODE_IGNORED);
+        setUsageAccess(AppOpsManager.MODE_IGNORED);
         ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         boolean[] granted = {false};
         screen.checkPermissions(() -> granted[0] = true);
@@ -250,7 +250,7 @@ public class AppLockTest {
         assertTrue(guide.isFinishing());
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
 
-        allowUsageAccess(AppOpsManager.MODE_ALLOWED);
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
         ShadowSettings.setCanDrawOverlays(true);
         screen.checkPermissions(() -> granted[0] = true);
         assertTrue(granted[0]);

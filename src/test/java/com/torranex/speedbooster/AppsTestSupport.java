@@ -15,7 +15,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torranex.speedbooster.Fragments.tool.FragmentTool;
 import com.torranex.speedbooster.activities.main.MainActivity;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
@@ -45,12 +44,12 @@ final class AppsTestSupport {
     }
 
     /** Taps row `position` of a Tools list and builds the screen the tap started. */
-    static <T extends Activity> ActivityController<T> openTool(int list, int position, Class<T> screen) {
+    static <T extends Activity> ActivityController<T> openTool(int listId, int position, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mBottomNavigationView.setSelectedItemId(R.id.navigation_tools);
         idle();
-        View tools = ((FragmentTool) main.pagerAdapter.getItem(1)).getView();
-        tap((RecyclerView) tools.findViewById(list), position);
+        View tools = main.pagerAdapter.getItem(1).getView();
+        tap(tools.findViewById(listId), position);
         idle();
         return next(main, screen);
     }

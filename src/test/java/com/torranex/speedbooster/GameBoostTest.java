@@ -120,7 +120,7 @@ public class GameBoostTest {
         assertTrue(game.cbHideNotification.isChecked());
 
         NotificationListener service = Robolectric.buildService(NotificationListener.class).create().get();
-        StatusBarNotification notification = new NotificationCleanTest().post("com.game.one", "Hi", 0);
+        StatusBarNotification notification = new NotificationCleanTest().notification("com.game.one", "Hi", 0);
         shadowOf(service).addActiveNotification(notification);
         service.onNotificationPosted(notification);
         assertEquals(0, service.getActiveNotifications().length);

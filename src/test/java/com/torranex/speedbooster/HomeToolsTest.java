@@ -30,8 +30,8 @@ import app.permission.PermissionUtils.FunctionType;
 @RunWith(RobolectricTestRunner.class)
 public class HomeToolsTest {
 
-    static void tap(MainActivity activity, int list, int position) {
-        ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
+    static void tap(MainActivity activity, int listId, int position) {
+        ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -130,8 +130,8 @@ public class JunkFilesTest {
     /** The list row showing this title, after a layout pass. */
     private View row(String title) {
         idle();
-        for (int i = 0; i < junk.mRecyclerView.getChildCount(); i++) {
-            View row = junk.mRecyclerView.getChildAt(i);
+        for (int i = 0; i < junk.lvJunk.getChildCount(); i++) {
+            View row = junk.lvJunk.getChildAt(i);
             if (title.equals(text(row, R.id.tv_title))) {
                 return row;
             }

@@ -42,7 +42,7 @@ public class NotificationCleanTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    StatusBarNotification post(String pkg, String text, long age) {
+    StatusBarNotification notification(String pkg, String text, long age) {
         shadowOf(app.getPackageManager()).addPackage(pkg);
         PendingIntent open = PendingIntent.getActivity(app, 0, new Intent(pkg), PendingIntent.FLAG_IMMUTABLE);
         Notification n = new Notification.Builder(app, "c").setContentTitle(pkg).setContentText(text).setContentIntent(open).build();
@@ -55,7 +55,7 @@ public class NotificationCleanTest {
                 new ComponentName(app, NotificationListener.class).flattenToString());
         NotificationListener service = Robolectric.buildService(NotificationListener.class).create().get();
         service.onListenerConnected();
-        service.onNotificationPosted(post("com.a", "off", 0));
+        service.onNotificationPosted(notification("com.a", "off", 0));
         assertEquals(0, service.notifications.size());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -65,7 +65,7 @@ public class NotificationCleanTest {
         Robolectric.buildActivity(NotificationCleanSettingActivity.class, next).setup().get()
                 .findViewById(R.id.sw_clean_notification).performClick();
 
-        StatusBarNotification a = post("com.a", "Hello", 3 * 60000 + 5000), b = post("com.b", "Hi", 0);
+        StatusBarNotification a = notification("com.a", "Hello", 3 * 60000 + 5000), b = notification("com.b", "Hi", 0);
         shadowOf(service).addActiveNotification(a);
         shadowOf(service).addActiveNotification(b);
         service.onNotificationPosted(a);
