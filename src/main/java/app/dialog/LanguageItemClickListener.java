@@ -18,7 +18,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
      * The row position is used as an index into languageCodes, so the list rows must keep the same
      * order as that array.
      */
-    final public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-        dialog.selectedIndex = i;
+    final public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        dialog.selectedIndex = position;
     }
 }

@@ -24,9 +24,9 @@ import java.util.HashMap;
  */
 public class SelectItemDialog extends BaseDialog<DialogSelectItemBinding, SelectItemDialog.SelectItemParams> {
 
-    public SelectItemDialog(final SelectItemParams map) {
-        super(map);
-        this.params3 = map;
+    public SelectItemDialog(final SelectItemParams params) {
+        super(params);
+        this.params3 = params;
     }
 
     public final SelectItemParams params3;

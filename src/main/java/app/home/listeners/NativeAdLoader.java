@@ -41,18 +41,18 @@ public final class NativeAdLoader implements Runnable {
         shimmerFrameLayout.setVisibility(View.VISIBLE);
         shimmerFrameLayout.startShimmer();
 
-        VideoOptions build = new VideoOptions.Builder().setStartMuted(false).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
 
 
-        String admob_native = context.getString(R.string.admob_native);
-        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, admob_native);
+        String adUnitId = context.getString(R.string.admob_native);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
 
 
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(adsManager, shimmerFrameLayout, rootView, context);
         adLoaderBuilder.forNativeAd(loadedListener);
         NativeAdListener adListener = new NativeAdListener(adsManager, shimmerFrameLayout);
         adLoaderBuilder.withAdListener(adListener);
-        adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
+        adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
 
         AdLoader adLoader = adLoaderBuilder.build();
         adLoader.loadAd(new AdRequest.Builder().build());

@@ -80,22 +80,20 @@ public class CleanMasterApp extends LitePalApplication {
         // overwritten.
         long timeInstallApp = PrefUtil.preferences.getLong("time install app", 0);
         if (timeInstallApp == 0) {
-            long timeInstall = System.currentTimeMillis();
-            PrefUtil.preferences.edit().putLong("time install app", timeInstall).apply();
+            PrefUtil.preferences.edit().putLong("time install app", System.currentTimeMillis()).apply();
             // The first reminders; a tap on each arms the next (MainActivity).
             for (String alarm : new String[]{"alarm phone boost", "alarm cpu cooler", "alarm battery save"}) {
                 PrefUtil.setAlarm(this, alarm, 7200000L);
             }
 
         }
-        SharedState states1 = SharedState.getInstance();
-        CleanMasterApp app1 = CleanMasterApp.instance;
+        SharedState sharedState = SharedState.getInstance();
         // Relies on instance being assigned above; an already set context is kept.
-        if (states1.appContext == null)
-            states1.appContext = app1;
+        if (sharedState.appContext == null)
+            sharedState.appContext = CleanMasterApp.instance;
 
-        if (states1.prefs == null)
-            states1.prefs = PreferenceManager.getDefaultSharedPreferences(states1.appContext);
+        if (sharedState.prefs == null)
+            sharedState.prefs = PreferenceManager.getDefaultSharedPreferences(sharedState.appContext);
         // Replaced with an empty list on every process start; the last element is treated as the
         // top.
         navStack = new ArrayList<>();

@@ -43,7 +43,7 @@ public class PatternLockLayout extends ConstraintLayout {
     public LockResultListener resultListener;
     public PatternLockBinding binding;
     public LockHeaderBinding headerBinding;
-    // the locked app shown, passed on with each result (was never stored)
+    // the locked app shown, passed on with each result
     public String packageName;
 
     public PatternLockLayout(Context context, AttributeSet attrs) {

@@ -20,7 +20,7 @@ import java.util.List;
  * Shows the title and content of each PermissionInfo. Rows have no click handling.
  */
 public class PermissionAppAdapter extends RecyclerView.Adapter<PermissionAppAdapter.ViewHolder> {
-    public List<PermissionInfo> apps;
+    public List<PermissionInfo> permissions;
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
@@ -34,8 +34,8 @@ public class PermissionAppAdapter extends RecyclerView.Adapter<PermissionAppAdap
         }
     }
 
-    public PermissionAppAdapter(List<PermissionInfo> apps) {
-        this.apps = apps;
+    public PermissionAppAdapter(List<PermissionInfo> permissions) {
+        this.permissions = permissions;
     }
 
     @Override
@@ -48,8 +48,8 @@ public class PermissionAppAdapter extends RecyclerView.Adapter<PermissionAppAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // A null entry leaves a recycled row showing the texts from its previous position.
-        if (apps.get(position) != null) {
-            PermissionInfo permissionInfo = apps.get(position);
+        if (permissions.get(position) != null) {
+            PermissionInfo permissionInfo = permissions.get(position);
             holder.tvTitle.setText(permissionInfo.title);
             holder.tvContent.setText(permissionInfo.content);
         }
@@ -57,6 +57,6 @@ public class PermissionAppAdapter extends RecyclerView.Adapter<PermissionAppAdap
 
     @Override
     public int getItemCount() {
-        return apps.size();
+        return permissions.size();
     }
 }

@@ -40,7 +40,7 @@ public class IntruderSelfieFragment extends BaseFragment {
      * reassigned, so the adapter keeps seeing the current contents.
      */
     public List<File> selfieFiles = new ArrayList<>();
-    public IntruderSelfieAdapter entryAdapter;
+    public IntruderSelfieAdapter selfieAdapter;
 
     @Override
     public int getTitleRes() {
@@ -74,8 +74,8 @@ public class IntruderSelfieFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        entryAdapter = new IntruderSelfieAdapter(requireContext(), selfieFiles);
-        ((IntruderSelfieBinding) binding).rcvData.setAdapter(entryAdapter);
+        selfieAdapter = new IntruderSelfieAdapter(requireContext(), selfieFiles);
+        ((IntruderSelfieBinding) binding).rcvData.setAdapter(selfieAdapter);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class IntruderSelfieFragment extends BaseFragment {
             // The list is emptied and the no-data view shown whether or not every delete
             // succeeded.
             selfieFiles.clear();
-            entryAdapter.notifyDataSetChanged();
+            selfieAdapter.notifyDataSetChanged();
             ((IntruderSelfieBinding) binding).tvNoData.setVisibility(View.VISIBLE);
             ((IntruderSelfieBinding) binding).rcvData.setVisibility(View.GONE);
 
@@ -158,6 +158,6 @@ public class IntruderSelfieFragment extends BaseFragment {
         this.selfieFiles.clear();
         this.selfieFiles.addAll(selfieFiles);
 
-        entryAdapter.notifyDataSetChanged();
+        selfieAdapter.notifyDataSetChanged();
     }
 }

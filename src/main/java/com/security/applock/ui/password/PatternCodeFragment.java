@@ -69,10 +69,10 @@ public class PatternCodeFragment extends BaseFragment {
                 binding.tvTitle.setText(getResources().getString(R.string.enter_new_pattern_code));
                 return;
             case "action check password from service":
-                String extra = requireActivity().getIntent().getStringExtra("package name");
+                String packageName = requireActivity().getIntent().getStringExtra("package name");
                 try {
-                    binding.imgIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), extra));
-                    binding.tvTitle.setText(AppSettings.getAppName(getContext(), extra));
+                    binding.imgIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), packageName));
+                    binding.tvTitle.setText(AppSettings.getAppName(getContext(), packageName));
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -109,9 +109,9 @@ public class PatternCodeFragment extends BaseFragment {
     /**
      * Starts the confirm step; the next pattern is compared against firstPattern.
      */
-    public final void onFirstPatternEntered(String str) {
+    public final void onFirstPatternEntered(String pattern) {
         isConfirming = true;
-        firstPattern = str;
+        firstPattern = pattern;
         binding.tvTitle.setText(getResources().getString(R.string.message_confirm_pattern_code));
     }
 
@@ -124,7 +124,7 @@ public class PatternCodeFragment extends BaseFragment {
         binding.tvTitle.setText(getResources().getString(R.string.enter_new_pattern_code));
     }
 
-    public final int onWrongPattern(String s) {
+    public final int onWrongPattern(String pattern) {
         ((PatternCodeBinding) super.binding).forgotPassword.setVisibility(View.VISIBLE);
         wrongAttempts = IntruderSelfieTask.onWrongEntry(wrongAttempts, cameraHelper);
         YoYo.with(Techniques.Shake).duration(700L).playOn(binding.tvTitle);

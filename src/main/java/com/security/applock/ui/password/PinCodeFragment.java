@@ -104,7 +104,7 @@ public class PinCodeFragment extends BaseFragment {
                 lockViewBinding.tvTitle.setText(getResources().getString(R.string.enter_new_pin_code));
                 break;
             case "action change pin code":
-                // The current PIN is asked first (was the pattern title).
+                // The current PIN is asked first.
                 lockViewBinding.tvTitle.setText(getResources().getString(R.string.enter_pin_code));
                 break;
             default:

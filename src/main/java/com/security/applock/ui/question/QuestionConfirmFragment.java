@@ -21,7 +21,7 @@ import com.security.applock.ui.BaseFragment;
 
 /**
  * Screen that confirms or changes the security question. The mode comes from the fragment
- * arguments read in initViews.
+ * arguments read in setupViews.
  */
 public class QuestionConfirmFragment extends BaseFragment {
 

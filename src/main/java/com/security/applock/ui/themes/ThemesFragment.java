@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import com.torranex.speedbooster.junkclean.master.speedboosterapp.R;
 
 import applock.common.base.databinding.ThemesFragmentBinding;
-import com.security.applock.utils.ThemeConstants;
 import com.security.applock.ui.BaseFragment;
 import applock.common.base.ui.themes.SaveClickListener;
 import applock.common.base.ui.themes.ThemeAdapter;
@@ -54,7 +53,6 @@ public class ThemesFragment extends BaseFragment {
     @Override
     public void setupViews() {
         Context context = requireContext();
-        String[] nameTheme = ThemeConstants.themeNames;
         // Display order of the themes. The default and blur entries must keep these exact ids,
         // because PatternLockLayout compares the setting against them.
         ArrayList<Integer> idTheme = new ArrayList<>();

@@ -49,15 +49,14 @@ public class FragmentPersional extends BaseFragment {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.ll_share: // share this app
-                Context context3 = getActivity();
-                String app_package = context3.getPackageName();
+                String app_package = getActivity().getPackageName();
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 // The store link is built from the running package name, so it always points at
                 // this build's own package.
                 intent.putExtra(Intent.EXTRA_TEXT, "Check out the App at: https://play.google.com/store/apps/details?id=" + app_package);
                 intent.setType("text/plain");
-                context3.startActivity(intent);
+                getActivity().startActivity(intent);
                 break;
             case R.id.ll_settings:
                 startActivity(new Intent(getActivity(), SettingActivity.class));
@@ -80,11 +79,9 @@ public class FragmentPersional extends BaseFragment {
                 }
                 break;
             case R.id.ll_like_fb:
-                Context context2 = getActivity();
-                String link2 = getResources().getString(R.string.link_fb);
+                String fbLink = getResources().getString(R.string.link_fb);
                 try {
-                    Intent openLinkIntent2 = new Intent(Intent.ACTION_VIEW);
-                    context2.startActivity(openLinkIntent2.setData(Uri.parse(link2)));
+                    getActivity().startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(fbLink)));
                 }
                 catch (Exception ignored) {
                 }
