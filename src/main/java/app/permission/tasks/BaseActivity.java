@@ -75,7 +75,7 @@ public class BaseActivity extends AppCompatActivity {
                     startActivity(new Intent(this, ZalmeNiaActivity.class));
                     break;
                 case NOTIFICATION_CLEAN:
-                    runAfterScan(new NotificationCleanLauncher(this));
+                    runWithNotificationAccess(new NotificationCleanLauncher(this));
                     break;
                 case ANTIVIRUS:
                     new AntivirusLauncher(this).call();
@@ -115,15 +115,15 @@ public class BaseActivity extends AppCompatActivity {
                 return null;
             }, false, Settings.ACTION_USAGE_ACCESS_SETTINGS, new UsageAccessPermissionAction(this));
         } else {
-            runAfterPermission(task);
+            runWithOverlayPermission(task);
         }
     }
 
-    public void runAfterPermission(Callable task) {
+    public void runWithOverlayPermission(Callable task) {
         runWhenGranted(task, Settings.canDrawOverlays(this), Settings.ACTION_MANAGE_OVERLAY_PERMISSION, new OverlayPermissionAction(this));
     }
 
-    public void runAfterScan(Callable task) {
+    public void runWithNotificationAccess(Callable task) {
         runWhenGranted(task, PermissionUtils.hasNotificationAccess(this), Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, new NotificationPermissionAction(this));
     }
 

@@ -15,7 +15,7 @@ public final class ScanPackagesTask implements Callable {
     public Object call() throws Exception {
         ZalmeNiaActivity a = activity;
         HideNotificationTask task = new HideNotificationTask(a);
-        a.runAfterScan(task);
+        a.runWithNotificationAccess(task);
         return null;
     }
 }

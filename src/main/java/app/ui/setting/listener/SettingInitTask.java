@@ -5,7 +5,7 @@ import com.torranex.speedbooster.activities.setting.SettingActivity;
 import java.util.concurrent.Callable;
 
 /**
- * Defers turning on real-time protection until runAfterPermission runs the task.
+ * Defers turning on real-time protection until runWithOverlayPermission runs the task.
  */
 public final class SettingInitTask implements Callable<Void> {
   public final SettingActivity activity;
@@ -16,8 +16,8 @@ public final class SettingInitTask implements Callable<Void> {
 
   @Override
   public final Void call() throws Exception {
-    // The task's call() runs only when runAfterPermission invokes it, not here.
-    this.activity.runAfterPermission(new SettingProtectRealTimeTask(activity));
+    // The task's call() runs only when runWithOverlayPermission invokes it, not here.
+    this.activity.runWithOverlayPermission(new SettingProtectRealTimeTask(activity));
     return null;
   }
 }

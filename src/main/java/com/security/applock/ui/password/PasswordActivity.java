@@ -66,7 +66,7 @@ public class PasswordActivity extends BaseActivity {
         if (isChangeMode) {
             getOnBackPressedDispatcher().onBackPressed();
         } else {
-            for (BaseActivity activity : AppLockState.getInstance().activities) {
+            for (BaseActivity activity : AppLockState.activities) {
                 if (activity != null) {
                     activity.close();
                 }

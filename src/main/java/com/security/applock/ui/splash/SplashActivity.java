@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity {
             startActivity(intent);
             // finish() only schedules the close. The rest of this branch still runs.
             finish();
-            final ArrayList<String> finalHomePackage = new ArrayList<>();
+            final ArrayList<String> homePackages = new ArrayList<>();
             PackageManager packageManager = getPackageManager();
             Intent homeIntent = new Intent(Intent.ACTION_MAIN);
             homeIntent.addCategory(Intent.CATEGORY_HOME);
@@ -48,8 +48,8 @@ public class SplashActivity extends BaseActivity {
             // nothing matches, an empty list is saved. A package with several home activities is
             // added more than once.
             List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(homeIntent, PackageManager.MATCH_DEFAULT_ONLY);
-            for (ResolveInfo resolveInfo : resolveInfos) finalHomePackage.add(resolveInfo.activityInfo.packageName);
-            AppSettings.saveHomePackages(finalHomePackage);
+            for (ResolveInfo resolveInfo : resolveInfos) homePackages.add(resolveInfo.activityInfo.packageName);
+            AppSettings.saveHomePackages(homePackages);
             return;
         }
         startActivity(new Intent(this, MainActivity.class));

@@ -21,7 +21,7 @@ public class NotificationCleanSettingActivity extends BaseActivity {
         swCleanNotification = findViewById(R.id.sw_clean_notification);
         swCleanNotification.setOnCheckedChangeListener((button, on) -> {
             if (on) {
-                runAfterScan(() -> {
+                runWithNotificationAccess(() -> {
                     PrefUtil.setCleanNotification(true);
                     return null;
                 });

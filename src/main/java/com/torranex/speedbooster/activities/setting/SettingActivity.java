@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity {
         swInstall.setOnClickListener(v -> {
             if (swInstall.isChecked()) {
                 swInstall.setChecked(false);
-                runAfterPermission(new SettingScanInstallTask(this));
+                runWithOverlayPermission(new SettingScanInstallTask(this));
             } else {
                 PrefUtil.saveBoolean("scan isntall apk", false);
             }
@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity {
         swUninstall.setOnClickListener(v -> {
             if (swUninstall.isChecked()) {
                 swUninstall.setChecked(false);
-                runAfterPermission(new SettingScanUninstallTask(this));
+                runWithOverlayPermission(new SettingScanUninstallTask(this));
             } else {
                 PrefUtil.saveBoolean("scan uninstaill apk", false);
             }
