@@ -75,7 +75,6 @@ public class CleanMasterApp extends LitePalApplication {
         AppLockState.items = new ArrayList<>();
         PrefUtil.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         PrefUtil.prefsHelper = new PrefsHelper();
-        AppSettings.preferences = getSharedPreferences("MyPref", MODE_PRIVATE);
         // A stored 0 or a missing key both mean first launch; after that the timestamp is never
         // overwritten.
         long timeInstallApp = PrefUtil.preferences.getLong("time install app", 0);

@@ -85,7 +85,7 @@ public class PinCodeFragment extends BaseFragment {
                 }
                 startFingerprintAuth();
                 // the chosen app mask first; leaving it goes home and closes the lock
-                AppMaskView.show((ViewGroup) requireActivity().findViewById(android.R.id.content), lockViewBinding.tvTitle.getText(), view -> {
+                AppMaskView.show(requireActivity().findViewById(android.R.id.content), lockViewBinding.tvTitle.getText(), view -> {
                     AppSettings.startActivity(getContext(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
                     requireActivity().finish();
                 });
